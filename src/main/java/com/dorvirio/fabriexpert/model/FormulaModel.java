@@ -1,0 +1,20 @@
+package com.dorvirio.fabriexpert.model;
+
+public class FormulaModel {
+
+    public String Name;
+    /**
+     * Concentration is a string, so parse it before doing arithmetic with it.
+     */
+    public String Concentration;
+
+
+    @Override
+    public String toString() {
+        return "FormulaModel{" +
+                "Name='" + Name + '\'' +
+                ", Concentration='" + Concentration + '\'' +
+                '}';
+    }
+
+}

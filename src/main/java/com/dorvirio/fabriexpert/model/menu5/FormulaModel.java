@@ -1,0 +1,18 @@
+package com.dorvirio.fabriexpert.model.menu5;
+
+/**
+ * Concentration is kept as text. No numeric parsing or unit is applied here.
+ */
+@SuppressWarnings("unused")
+public class FormulaModel {
+  public String Name;
+  public String Concentration;
+
+    @Override
+    public String toString() {
+        return "FormulaModel{" +
+                "Name='" + Name + '\'' +
+                ", Concentration='" + Concentration + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorvirio.fabriexpert.ui.personal;
+
+import com.dorvirio.fabriexpert.R;
+import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+
+/**
+ * Static screen shown entirely from its layout, so no views are wired and nothing is loaded.
+ */
+public class ServiceActivity extends BaseActivity {
+    @Override
+    protected void setLayoutView() {
+        setContentView(R.layout.activity_service);
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}
