@@ -2,6 +2,7 @@ package com.dorvirio.fabriexpert.bluetooth;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.NoSuchElementException;
 
 /**
  * Builds request packets and parses reply payloads. Every encoder and decoder here reads or writes
@@ -96,7 +97,7 @@ public class Command {
             deviceInfo.SN = data.dequeueString();
             deviceInfo.instrumentMode  = data.dequeueString();
             return deviceInfo;
-        } catch(IndexOutOfBoundsException e) {
+        } catch(IndexOutOfBoundsException | NoSuchElementException e) {
             e.printStackTrace();
             return null;
         }
@@ -119,7 +120,7 @@ public class Command {
         try {
             info.range = data.dequeueFloat();
             return info;
-        } catch(IndexOutOfBoundsException e) {
+        } catch(IndexOutOfBoundsException | NoSuchElementException e) {
             e.printStackTrace();
             return null;
         }
@@ -139,7 +140,7 @@ public class Command {
             info.temperature = data.dequeueFloat();
             info.humidity = data.dequeueFloat();
             return info;
-        } catch(IndexOutOfBoundsException e) {
+        } catch(IndexOutOfBoundsException | NoSuchElementException e) {
             e.printStackTrace();
             return null;
         }
@@ -161,7 +162,7 @@ public class Command {
         try {
             info.data = data.dequeueByte();
             return info;
-        } catch(IndexOutOfBoundsException e) {
+        } catch(IndexOutOfBoundsException | NoSuchElementException e) {
             e.printStackTrace();
             return null;
         }
@@ -180,7 +181,7 @@ public class Command {
         try {
             adjustDateInfo.data = data.dequeueByte();
             return adjustDateInfo;
-        } catch(IndexOutOfBoundsException e) {
+        } catch(IndexOutOfBoundsException | NoSuchElementException e) {
             e.printStackTrace();
             return null;
         }
@@ -212,7 +213,7 @@ public class Command {
                 result.setSce(data.dequeueFloatArray(31));
             }
             return result;
-        } catch (IndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException | NoSuchElementException e) {
             e.printStackTrace();
             return null;
         }
@@ -257,7 +258,7 @@ public class Command {
             param.observer = Instrument.StandardObserver.values()[pdq.dequeueByte() & 0xFF];
             param.uv = Instrument.UVCode.values()[pdq.dequeueByte() & 0xFF];
             return param;
-        } catch (IndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException | NoSuchElementException e) {
             e.printStackTrace();
             return null;
         }

@@ -126,7 +126,7 @@ class PacketDataQueue {
     }
 
     String dequeueString() {
-        int length = 0xff & _queue.peek();
+        int length = 0xff & _queue.element();
         return BytesConverter.toString(dequeueBytes(length + 1));
     }
 

@@ -3,7 +3,7 @@ package com.dorvirio.fabriexpert.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.dorvirio.fabriexpert.weight.date.DateUtil;
+import com.dorvirio.fabriexpert.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;

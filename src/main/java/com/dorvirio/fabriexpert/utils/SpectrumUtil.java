@@ -179,7 +179,7 @@ public class SpectrumUtil {
 
         double Y;
         double T;
-        if (H2 < 345) {
+        if (H2 < 164 || H2 > 345) {
             Y = 0.36;
             T = Math.abs(0.4 * Math.cos(PI * (H2 + 35) / 180));
         } else {
@@ -264,7 +264,7 @@ public class SpectrumUtil {
 
         double Y;
         double T;
-        if (H1 < 345) {
+        if (H1 < 164 || H1 > 345) {
             Y = 0.36;
             T = Math.abs(0.4 * Math.cos(PI * (H1 + 35) / 180));
         } else {

@@ -68,7 +68,7 @@ public class FastnessInfoModel {
         model.FastnessValue = m.FastnessValue;
         model.FastnessLevel = m.FastnessLevel;
         model.FastnessLevelEn = m.FastnessLevelEn;
-        model.FastnessEnum = com.dorvirio.fabriexpert.model.device.FastnessEnum;
+        model.FastnessEnum = m.FastnessEnum;
         model.LevelDefine = m.LevelDefine;
         model.ParentId = m.ParentId;
         model.Sort = m.Sort;

@@ -1,6 +1,6 @@
 package com.dorvirio.fabriexpert.model.home.menu3;
 
-import com.dorvirio.fabriexpert.weight.date.DateUtil;
+import com.dorvirio.fabriexpert.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -3,7 +3,7 @@ package com.dorvirio.fabriexpert.model.home.menu3.productcontrol;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.dorvirio.fabriexpert.model.LabRgbModel;
+import com.dorvirio.fabriexpert.model.LabRgb;
 
 /**
  * All three fields survive parcelling, unlike BatchItem where some are dropped.
@@ -11,7 +11,7 @@ import com.dorvirio.fabriexpert.model.LabRgbModel;
 public class BatchItemBean implements Parcelable {
 
     public int index;
-    public LabRgbModel labRgbModel;
+    public LabRgb labRgbModel;
     public String name;
 
 
@@ -21,7 +21,7 @@ public class BatchItemBean implements Parcelable {
     protected BatchItemBean(Parcel in) {
         index = in.readInt();
         // A null labRgbModel written out comes back as null.
-        labRgbModel = in.readParcelable(LabRgbModel.class.getClassLoader());
+        labRgbModel = in.readParcelable(LabRgb.class.getClassLoader());
         name = in.readString();
     }
 

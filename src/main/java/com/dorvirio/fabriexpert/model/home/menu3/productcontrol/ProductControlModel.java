@@ -3,6 +3,8 @@ package com.dorvirio.fabriexpert.model.home.menu3.productcontrol;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dorvirio.fabriexpert.model.qc.productcontrol.RgbModel;
+
 import java.util.List;
 
 /**

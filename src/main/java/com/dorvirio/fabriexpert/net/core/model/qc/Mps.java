@@ -93,8 +93,8 @@ public class Mps implements Parcelable {
         module.key = batchInfoModel.Name;
         module.mpId = batchInfoModel.IlluminantId;
         module.mpName = batchInfoModel.IlluminantName;
-        module.lab = new Lab(com.dorvirio.fabriexpert.net.core.model.qc.Lab.L, com.dorvirio.fabriexpert.net.core.model.qc.Lab.a, com.dorvirio.fabriexpert.net.core.model.qc.Lab.b);
-        module.lch = new Lch(com.dorvirio.fabriexpert.net.core.model.qc.Lch.L, com.dorvirio.fabriexpert.net.core.model.qc.Lch.C, com.dorvirio.fabriexpert.net.core.model.qc.Lch.H);
+        module.lab = new Lab(batchInfoModel.Lab.L, batchInfoModel.Lab.a, batchInfoModel.Lab.b);
+        module.lch = new Lch(batchInfoModel.Lch.L, batchInfoModel.Lch.C, batchInfoModel.Lch.H);
         module.rgb = new Rgb(batchInfoModel.RGB_R, batchInfoModel.RGB_G, batchInfoModel.RGB_B);
         module.wgt = 0;
         List<DeInfo> dels = new ArrayList<>();
@@ -131,8 +131,8 @@ public class Mps implements Parcelable {
         Mps module = new Mps();
         module.id = batchInfoModel.IlluminantId;
         module.name = batchInfoModel.IlluminantName;
-        module.lab = new Lab(com.dorvirio.fabriexpert.net.core.model.qc.Lab.L, com.dorvirio.fabriexpert.net.core.model.qc.Lab.a, com.dorvirio.fabriexpert.net.core.model.qc.Lab.b);
-        module.lch = new Lch(com.dorvirio.fabriexpert.net.core.model.qc.Lch.L, com.dorvirio.fabriexpert.net.core.model.qc.Lch.C, com.dorvirio.fabriexpert.net.core.model.qc.Lch.H);
+        module.lab = new Lab(batchInfoModel.Lab.L, batchInfoModel.Lab.a, batchInfoModel.Lab.b);
+        module.lch = new Lch(batchInfoModel.Lch.L, batchInfoModel.Lch.C, batchInfoModel.Lch.H);
         module.rgb = new Rgb(batchInfoModel.RGB_R, batchInfoModel.RGB_G, batchInfoModel.RGB_B);
         module.mi = (float) batchInfoModel.mi;
 
