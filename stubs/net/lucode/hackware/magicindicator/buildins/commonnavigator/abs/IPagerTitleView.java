@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MagicIndicator (net.lucode.hackware, not served by any registry here): a title of
+ * CommonNavigator. It is told when its page becomes (or stops being) the selected one, and how far
+ * it has come in (enterPercent) or gone out (leavePercent) while the pager scrolls.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}
