@@ -29,7 +29,7 @@ public class RetrofitManager {
     public static NetApi getRestApi() {
         if (mNetAPI == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("fabriexpert.base_url", BASE_URL))
                     .client(new OkHttpClient.Builder()
                             .addInterceptor(chain -> {
                                 Request.Builder builder = chain.request().newBuilder();
@@ -49,7 +49,7 @@ public class RetrofitManager {
 
     public static NetApi getRestOtherApi() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(CORE_URL)
+                .baseUrl(System.getProperty("fabriexpert.core_url", CORE_URL))
                 .client(new OkHttpClient.Builder()
                         .addInterceptor(new TokenInterceptor())
                         .connectTimeout(60, TimeUnit.SECONDS)

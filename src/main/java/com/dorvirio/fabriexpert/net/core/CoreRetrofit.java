@@ -26,7 +26,7 @@ public class CoreRetrofit {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl(CORE_URL)
+                .baseUrl(System.getProperty("fabriexpert.core_url", CORE_URL))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
