@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stands in for the app's two servers, which can't be had here: the main API
@@ -73,6 +74,7 @@ public final class ApiServer {
     private final ExecutorService executor;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Table> tables = new HashMap<>();
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     private ApiServer(int port) throws IOException {
         Accounts.register(this);
@@ -101,6 +103,11 @@ public final class ApiServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+    }
+
+    /** True while a call is being answered, so a host can wait for the app's calls to settle. */
+    public boolean busy() {
+        return inFlight.get() > 0;
     }
 
     public String mainUrl() {
@@ -171,6 +178,15 @@ public final class ApiServer {
     }
 
     private void serve(HttpExchange exchange, boolean core) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            serveCounted(exchange, core);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void serveCounted(HttpExchange exchange, boolean core) throws IOException {
         String method = exchange.getRequestMethod();
         String[] path = exchange.getRequestURI().getPath().substring((core ? CORE : MAIN).length()).split("/");
         int status = 200;
