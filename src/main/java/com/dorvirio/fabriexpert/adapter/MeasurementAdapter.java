@@ -5,21 +5,21 @@ import android.graphics.drawable.GradientDrawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvirio.fabriexpert.R;
-import com.dorvirio.fabriexpert.model.LabRgbModel;
+import com.dorvirio.fabriexpert.model.LabRgb;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 
 /**
  * Rows for measured L, a, b values with a colour swatch; the delete icon's clicks go to the
  * adapter's child click listener.
  */
-public class MeasurementAdapter extends BaseQuickAdapter<LabRgbModel, BaseViewHolder> {
+public class MeasurementAdapter extends BaseQuickAdapter<LabRgb, BaseViewHolder> {
 
     public MeasurementAdapter() {
         super(R.layout.item_measure_record);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, LabRgbModel item) {
+    protected void convert(BaseViewHolder holder, LabRgb item) {
         holder.addOnClickListener(R.id.iv_del);
         holder.setText(R.id.tv_color_L, ArgusUtils.formatNumber(item.getL()));
         holder.setText(R.id.tv_color_a, ArgusUtils.formatNumber(item.getA()));

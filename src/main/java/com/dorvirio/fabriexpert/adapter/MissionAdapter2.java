@@ -58,7 +58,7 @@ public class MissionAdapter2 extends BaseQuickAdapter<MissionModel, BaseViewHold
         // A colour swatch needs both an RGB value and at least one product colour; otherwise the
         // default image is used.
         if (null != rgb && item.ProductCollersCount > 0) {
-            helper.setImageDrawable(R.id.iv_img, ArgusUtils.getDrawable(mContext, com.dorvirio.fabriexpert.R, rgb.G, rgb.B));
+            helper.setImageDrawable(R.id.iv_img, ArgusUtils.getDrawable(mContext, rgb.R, rgb.G, rgb.B));
         } else {
             helper.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(mContext, R.mipmap.m_def));
         }

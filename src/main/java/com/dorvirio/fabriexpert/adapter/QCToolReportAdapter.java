@@ -58,7 +58,7 @@ public class QCToolReportAdapter extends BaseQuickAdapter<ProductControllerCurso
 
         // The default image is shown when RGB is null or any channel equals 1000.
         if (null != rgb && item.RGB.R != 1000 && item.RGB.G != 1000 && item.RGB.B != 1000) {
-            helper.setImageDrawable(R.id.iv_img, ArgusUtils.getDrawable(mContext, com.dorvirio.fabriexpert.R, rgb.G, rgb.B));
+            helper.setImageDrawable(R.id.iv_img, ArgusUtils.getDrawable(mContext, rgb.R, rgb.G, rgb.B));
         } else {
             helper.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(mContext, R.mipmap.m_def));
         }

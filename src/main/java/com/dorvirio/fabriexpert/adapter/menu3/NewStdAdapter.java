@@ -20,8 +20,8 @@ public class NewStdAdapter extends BaseQuickAdapter<PlanA, BaseViewHolder> {
         super(R.layout.item_new_std_sample);
 
         // One drawable per style is shared by all rows.
-        primaryDrawable = ArgusUtils.getDrawable(context, "#614BD3", 8);
-        newDrawable = ArgusUtils.getDrawable(context, "#65B1EA", 8);
+        primaryDrawable = ArgusUtils.getDrawable(context, 0xff614bd3, 8);
+        newDrawable = ArgusUtils.getDrawable(context, 0xff65b1ea, 8);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class LargeStdAdapter extends BaseQuickAdapter<MissionModel, BaseViewHold
         // A swatch is drawn only when the mission has an RGB and at least one product controller.
         // Otherwise the default image shows.
         if (rgb != null && item.ProductCollersCount > 0) {
-            helper.setImageDrawable(R.id.iv_img, ArgusUtils.getDrawable(mContext, com.dorvirio.fabriexpert.R, rgb.G, rgb.B));
+            helper.setImageDrawable(R.id.iv_img, ArgusUtils.getDrawable(mContext, rgb.R, rgb.G, rgb.B));
         } else {
             helper.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(mContext, R.mipmap.m_def));
         }

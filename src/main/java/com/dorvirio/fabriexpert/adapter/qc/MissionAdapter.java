@@ -72,7 +72,7 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
         // A swatch needs both an RGB and at least one product controller. Otherwise the default
         // image shows.
         if (rgb != null && item.ProductCollersCount > 0) {
-            helper.setImageDrawable(R.id.iv_img, ArgusUtils.getDrawable(mContext, com.dorvirio.fabriexpert.R, rgb.G, rgb.B));
+            helper.setImageDrawable(R.id.iv_img, ArgusUtils.getDrawable(mContext, rgb.R, rgb.G, rgb.B));
         } else {
             helper.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(mContext, R.mipmap.m_def));
         }

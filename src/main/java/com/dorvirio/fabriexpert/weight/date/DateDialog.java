@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.dorvirio.fabriexpert.R;
 import com.dorvirio.fabriexpert.adapter.util.DateAdapter;
-import com.dorvirio.fabriexpert.weight.decoration.SpacesItemDecoration;
+import com.dorvirio.fabriexpert.weight.view.SpacesItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -120,7 +120,7 @@ public class ColorSelectDialog {
 
         @Override
         protected void convert(BaseViewHolder helper, ColorModel item) {
-            helper.setBackgroundColor(R.id.fl_layout, Color.rgb(com.dorvirio.fabriexpert.R, item.G, item.B));
+            helper.setBackgroundColor(R.id.fl_layout, Color.rgb(item.R, item.G, item.B));
             // Only the checked cell shows its number and tick; the text is cleared on unchecked
             // cells because views are recycled.
             if (item.isChecked) {
