@@ -254,7 +254,7 @@ public class XiaoYangQcResultActivity extends BaseActivity {
             for (FlowItemBean bean : flowAdapter.getData()) {
                 bean.isChecked = false;
             }
-            FlowItemBean item = adapter.getItem(position);
+            FlowItemBean item = (FlowItemBean) adapter.getItem(position);
             item.isChecked = true;
             flowAdapter.notifyDataSetChanged();
 

@@ -23,6 +23,7 @@ import com.dorvirio.fabriexpert.bluetooth.PacketParser;
 import com.dorvirio.fabriexpert.databinding.ActivityFabricQcBinding;
 import com.dorvirio.fabriexpert.event.BluetoothDataEvent;
 import com.dorvirio.fabriexpert.event.BluetoothStateEvent;
+import com.dorvirio.fabriexpert.listener.OnMeasureListener;
 import com.dorvirio.fabriexpert.model.LabRgb;
 import com.dorvirio.fabriexpert.model.qc.MissionModel;
 import com.dorvirio.fabriexpert.model.qc.analysis.ProductControllerModel;
@@ -225,9 +226,9 @@ public class FabricQCActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initDialog() {
-        measureDialog = new MeasureColorDialog(this, new MeasureColorDialog.OnResultDataListener() {
+        measureDialog = new MeasureColorDialog(this, new OnMeasureListener() {
             @Override
-            public void onResultData(List<float[]> spectrums) {
+            public void onMeasureListener(List<float[]> spectrums) {
                 // The dialog calls back after every reading. Only when it holds measureCount
                 // readings are they averaged and sent; otherwise one more device reading is
                 // requested. For example, with measureCount 3 this runs twice more before

@@ -876,10 +876,10 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
                     binding.tvFastnessStd.setText(mFastnessStdName + "");
                     mFastnessStdDialog.setCheckedItem(mFastnessStdId);
                 }
-                if (com.dorvirio.fabriexpert.net.core.model.Fastness != null && com.dorvirio.fabriexpert.net.core.model.Fastness.size() > 0) {
+                if (data.Fastness != null && data.Fastness.size() > 0) {
                     List<FabricTypeModel> selectedFabricItem = new ArrayList<>();
-                    for (int i = 0; i < com.dorvirio.fabriexpert.net.core.model.Fastness.size(); i++) {
-                        Plan base = com.dorvirio.fabriexpert.net.core.model.Fastness.get(i);
+                    for (int i = 0; i < data.Fastness.size(); i++) {
+                        Plan base = data.Fastness.get(i);
                         FabricTypeModel model = mFlexFabricAdapter.getItemCloneById(base.id);
                         if (model != null) {
                             selectedFabricItem.add(model);

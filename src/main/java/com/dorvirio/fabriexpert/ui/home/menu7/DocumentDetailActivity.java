@@ -229,7 +229,7 @@ public class DocumentDetailActivity extends BaseActivity implements View.OnClick
                                 // mColorClickListener reads it back to fill the selection dialog.
                                 imageView.setTag(new ColorsEvent(j, data));
                                 imageView.setOnClickListener(mColorClickListener);
-                                imageView.setBackgroundColor(Color.rgb(com.dorvirio.fabriexpert.R, colorModel.G, colorModel.B));
+                                imageView.setBackgroundColor(Color.rgb(colorModel.R, colorModel.G, colorModel.B));
                                 colorCardContainer.addView(imageView);
                             }
                             binding.container.addView(colorCardView);

@@ -183,7 +183,7 @@ public class JYUMeasureColorActivity extends BaseActivity implements View.OnClic
         PacketParser packetParser = new PacketParser();
         packetParser.parse(databuf, 0, databuf.length);
 
-        byte[] payload = packetParser.getResult();
+        CommandPacket payload = packetParser.getResult();
         Instrument.MeasureResult measureResult = Command.unpackMeasureResult(payload);
 
         if(measureResult == null) {

@@ -106,7 +106,7 @@ public class QtxDetailActivity extends BaseActivity {
                     colorCardBean.lightSource = mLightSource;
                     colorCardBean.no = mItem.name;
                     if (mItem.spectrums != null) {
-                        float[] floats = SpectrumUtil.formatQTxSpectrum(mItem.spectrums, mItem.refllow);
+                        double[] floats = SpectrumUtil.formatQTxSpectrum(mItem.spectrums, mItem.refllow);
                         colorCardBean.spectrums = floats;
                     }
                     QtxColorCardActivity.startActivity4Result(this, colorCardBean);
