@@ -1,0 +1,64 @@
+package com.dorvirio.fabriexpert;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.Reader;
+
+/**
+ * The start: runs the app from its launcher under Robolectric, its host here, and shows what is on
+ * the screen after each step (the shown texts, and a PNG in target/start/ where Robolectric's
+ * native graphics can draw one). Steps come from -Dsteps, separated by ';':
+ * click:TEXT or click:#id, type:#id=TEXT, back, wait:MILLIS. -Dseed=FILE loads the API stand-in
+ * first (see README). Run: mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=...
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void run() throws Exception {
+        Host host = Host.prepare();
+        String seed = System.getProperty("seed");
+        if (seed != null) {
+            try (Reader reader = new FileReader(seed)) {
+                host.api.load(reader);
+            }
+        }
+        host.launch();
+        show(host, 0, "start");
+        String[] steps = System.getProperty("steps", "").split(";");
+        for (int i = 0; i < steps.length; i++) {
+            String step = steps[i].trim();
+            if (step.isEmpty()) continue;
+            String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+            String arg = step.substring(verb.length()).replaceFirst("^:", "");
+            try {
+                if (verb.equals("click")) host.click(arg);
+                else if (verb.equals("type")) host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                else if (verb.equals("back")) host.back();
+                else if (verb.equals("wait")) host.wait(Integer.parseInt(arg));
+                else throw new IllegalArgumentException("unknown step " + step);
+            } catch (AssertionError | RuntimeException failed) {
+                System.out.println("!! step " + step + " failed: " + failed.getMessage());
+                break;
+            }
+            if (!host.isOpen()) {
+                System.out.println("== the app has closed");
+                break;
+            }
+            show(host, i + 1, step);
+        }
+        host.close();
+    }
+
+    private static void show(Host host, int index, String step) {
+        System.out.println("\n>> " + step);
+        System.out.print(host.screen());
+        File png = new File("target/start/" + String.format("%02d", index) + ".png");
+        System.out.println(host.png(png) ? "(picture: " + png + ")" : "(no picture)");
+    }
+}
