@@ -111,6 +111,28 @@ public final class Host {
         return settle();
     }
 
+    /**
+     * A user who has an account on the API stand-in logs in with phone and password through
+     * LoginActivity, as the login gate would have them; ends on the main screen.
+     */
+    public Host signIn(String phone, String password) {
+        com.google.gson.JsonObject user = new com.google.gson.JsonObject();
+        user.addProperty("Id", java.util.UUID.randomUUID().toString());
+        user.addProperty("Phone", phone);
+        user.addProperty("Password", password);
+        user.addProperty("Name", "用户" + phone.substring(phone.length() - 4));
+        user.addProperty("EnterpriseId", 0);
+        user.addProperty("IsAdmin", false);
+        api.seed("User", user);
+        open(com.dorvirio.fabriexpert.ui.login.LoginActivity.class, null);
+        type("#et_phone_email", phone);
+        type("#et_password", password);
+        click("#ll_check");
+        click("#tv_login");
+        current(com.dorvirio.fabriexpert.ui.base.MainActivity.class);
+        return this;
+    }
+
     public Context app() {
         return RuntimeEnvironment.getApplication();
     }
