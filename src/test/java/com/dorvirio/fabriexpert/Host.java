@@ -159,7 +159,7 @@ public final class Host {
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 5 && round < 400; round++) {
-            boolean busy = !looper.isIdle() || api.busy();
+            boolean busy = !looper.isIdle() || api.busy() || callsRunning();
             looper.idleFor(Duration.ofMillis(50));
             busy |= follow();
             quiet = busy ? 0 : quiet + 1;
@@ -455,5 +455,20 @@ public final class Host {
 
     private void settleQuietly() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * True while the app's HTTP client runs a call: OkHttp names its thread after the URL for the
+     * call's span, up to handing the answer to the main looper. Closes the gap between the stand-in
+     * having answered and the app's callback being posted.
+     */
+    private static boolean callsRunning() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) root = root.getParent();
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        for (int i = root.enumerate(threads, true) - 1; i >= 0; i--) {
+            if (threads[i].getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
     }
 }

@@ -13,7 +13,8 @@ import java.io.Reader;
  * The start: runs the app from its launcher under Robolectric, its host here, and shows what is on
  * the screen after each step (the shown texts, and a PNG in target/start/ where Robolectric's
  * native graphics can draw one). Steps come from -Dsteps, separated by ';':
- * click:TEXT or click:#id, type:#id=TEXT, back, wait:MILLIS. -Dseed=FILE loads the API stand-in
+ * click:TEXT or click:#id, type:#id=TEXT, back, wait:MILLIS, device:FIELD=VALUE (the colorimeter
+ * stand-in's battery, temperature, calibrationFails, ...). -Dseed=FILE loads the API stand-in
  * first (see README). Run: mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class Start {
                 else if (verb.equals("type")) host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 else if (verb.equals("back")) host.back();
                 else if (verb.equals("wait")) host.wait(Integer.parseInt(arg));
+                else if (verb.equals("device")) setDevice(host, arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 else throw new IllegalArgumentException("unknown step " + step);
             } catch (AssertionError | RuntimeException failed) {
                 System.out.println("!! step " + step + " failed: " + failed.getMessage());
@@ -53,6 +55,14 @@ public class Start {
             show(host, i + 1, step);
         }
         host.close();
+    }
+
+    /** Sets a public field of the colorimeter stand-in from its text. */
+    private static void setDevice(Host host, String name, String value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = host.device.getClass().getField(name);
+        Class<?> type = field.getType();
+        field.set(host.device, type == int.class ? Integer.valueOf(value) : type == float.class ? Float.valueOf(value)
+                : type == boolean.class ? (Object) Boolean.valueOf(value) : value);
     }
 
     private static void show(Host host, int index, String step) {

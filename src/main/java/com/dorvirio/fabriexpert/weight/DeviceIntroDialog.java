@@ -60,6 +60,7 @@ public class DeviceIntroDialog {
         } else {
             iv_not_alert.setBackgroundResource(R.mipmap.soft_introduce_checked_n);
         }
+        iv_not_alert.setTag(not_alert.equals("2") ? "2" : "1");
 	    mDialog.show();
 	}
 

@@ -1,0 +1,39 @@
+package com.dorvirio.fabriexpert.ui.xiaomeng;
+
+import com.dorvirio.fabriexpert.Host;
+import com.dorvirio.fabriexpert.ui.home.menu10.MeasureColor4CustomCodeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BleConnActivityTest {
+    private Host host;
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    /** D8: the link drops on a measure screen; its connection page reconnects and returns there. */
+    @Test
+    public void reconnectsFromAMeasureScreen() throws Exception {
+        host = BleConnFragmentTest.connected();
+        BleConnFragmentTest.calibratedHoursAgo(host, 0);
+        host.open(MeasureColor4CustomCodeActivity.class, null);
+        assertTrue(host.shows("小蒙连接正常"));
+        host.deviceLink.dropConnection();
+        host.settle().click("小蒙连接异常");
+
+        host.current(BleConnActivity.class);
+        host.click("确定").click("连接设备").click("#name");
+        assertTrue(host.shows("#power"));
+        host.click("开始测量");
+        host.current(MeasureColor4CustomCodeActivity.class);
+        assertTrue(host.shows("小蒙连接正常"));
+    }
+}
