@@ -67,7 +67,9 @@ final class Accounts {
         } else {
             call.table(CODES).delete(Table.text(code(call, account, LOGIN, ANY), "Id"));
         }
-        user.addProperty("Token", UUID.randomUUID().toString().replace("-", ""));
+        // A login keeps the user's token, so screens that check a password or code by logging in
+        // again (ui/personal/setting) don't end the session they run in.
+        if (Table.text(user, "Token") == null) user.addProperty("Token", UUID.randomUUID().toString().replace("-", ""));
         return view(user, true);
     }
 

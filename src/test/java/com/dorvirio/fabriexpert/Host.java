@@ -159,7 +159,7 @@ public final class Host {
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 5 && round < 400; round++) {
-            boolean busy = !looper.isIdle() || api.busy();
+            boolean busy = !looper.isIdle() || api.busy() || callsRunning();
             looper.idleFor(Duration.ofMillis(50));
             busy |= follow();
             quiet = busy ? 0 : quiet + 1;
@@ -288,7 +288,12 @@ public final class Host {
         }
         if (target == null) target = view;
         if (!target.isEnabled()) throw new AssertionError("'" + what + "' is not enabled\n" + screen());
-        target.performClick();
+        try {
+            target.performClick();
+        } catch (Exit exit) {
+            while (!stack.isEmpty()) finish(stack.size() - 1, false);
+            return this;
+        }
         return settle();
     }
 
@@ -451,9 +456,33 @@ public final class Host {
         settleQuietly();
         api.stop();
         RetrofitManager.clearCache();
+        forgetFileProviderRoots();
     }
 
     private void settleQuietly() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * True while OkHttp runs one of the app's calls: it names its thread "OkHttp <url>" from the
+     * request until the callback is handed to the main looper, which the API stand-in's busy()
+     * alone can't see (the reply is sent but not yet read).
+     */
+    private static boolean callsRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
+    }
+
+    /** FileProvider keeps each authority's roots in a static; the next test has other directories. */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

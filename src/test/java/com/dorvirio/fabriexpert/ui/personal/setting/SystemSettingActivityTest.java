@@ -1,0 +1,35 @@
+package com.dorvirio.fabriexpert.ui.personal.setting;
+
+import com.dorvirio.fabriexpert.Host;
+import com.dorvirio.fabriexpert.ui.base.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SystemSettingActivityTest {
+    private Host host;
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    /** S2: clearing the cache shows the loading dialog, then after 1.2 s its success message. */
+    @Test
+    public void clearCacheReportsSuccess() throws Exception {
+        host = Host.prepare().open(MainActivity.class, null);
+        host.click("我的").click("#ll_sett").click("#ll_item4");
+        assertTrue(host.shows("加载中..."));
+        host.wait(1200);
+        assertFalse(host.shows("加载中..."));
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+    }
+}
