@@ -26,12 +26,12 @@ public class AboutActivityTest {
     @Test
     public void opensAboutUsTermsAndPrivacyPolicy() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);
-        host.click("我的").click("#ll_sett").click("#ll_item3");
+        host.click("我的").click("#ll_sett").click("关于");
         assertTrue(host.shows("Version " + host.app().getPackageManager().getPackageInfo(host.app().getPackageName(), 0).versionName));
-        host.click("#ll_item1").current(AboutMeActivity.class);
-        host.back().click("#ll_item3").current(ServiceActivity.class);
+        host.click("关于我们").current(AboutMeActivity.class);
+        host.back().click("服务协议").current(ServiceActivity.class);
         assertTrue(host.shows(host.app().getString(R.string.string_protocol)));
-        host.back().click("#ll_item4").current(PrivacyPolicyActivity.class);
+        host.back().click("隐私政策").current(PrivacyPolicyActivity.class);
         assertTrue(host.shows(host.app().getString(R.string.string_privacy_policy)));
     }
 }

@@ -22,12 +22,12 @@ public class AccountSecurityActivityTest {
     @Test
     public void showsThePhoneAndOffersToBindAnEmail() throws Exception {
         host = Host.prepare().signIn("13800001111", "abc12345");
-        host.click("我的").click("#ll_sett").click("#ll_item1");
+        host.click("我的").click("#ll_sett").click("账号与安全");
         assertTrue(host.shows("13800001111"));
-        host.click("#ll_item1").current(ModifyPhoneStep1Activity.class);
+        host.click("手机号").current(ModifyPhoneStep1Activity.class);
         assertTrue(host.shows("验证码已发送至 13800001111"));
-        host.back().click("#ll_item2").current(ModifyEmailStep2Activity.class);
+        host.back().click("邮箱").current(ModifyEmailStep2Activity.class);
         assertTrue(host.shows("绑定邮箱"));
-        host.back().click("#ll_item3").current(ModifyPasswordActivity.class);
+        host.back().click("修改密码").current(ModifyPasswordActivity.class);
     }
 }

@@ -36,7 +36,7 @@ public class FeedbackActivityTest {
     public void openFeedback() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);
         Photos.grant(host.app(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.click("我的").click("#ll_sett").click("#ll_item3").click("#ll_item5");
+        host.click("我的").click("#ll_sett").click("关于").click("意见反馈");
     }
 
     @After

@@ -28,9 +28,9 @@ public class ModifyEmailStep1ActivityTest {
     public void emailIsChangedInThreeSteps() throws Exception {
         host = Host.prepare().signIn("13800001111", "abc12345");
         host.api.table("User").last(user -> true).addProperty("Email", "wang@example.com");
-        host.click("我的").click("#ll_sett").click("#ll_item1");
+        host.click("我的").click("#ll_sett").click("账号与安全");
         assertTrue(host.shows("wang@example.com"));
-        host.click("#ll_item2");
+        host.click("邮箱");
         host.type("#et_code", host.api.lastCode("wang@example.com")).click("下一步");
         assertTrue(host.shows("更换邮箱"));
         host.type("#et_account", "li@example.com").click("确定");

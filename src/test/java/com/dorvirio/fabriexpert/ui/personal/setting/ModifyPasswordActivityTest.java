@@ -20,7 +20,7 @@ public class ModifyPasswordActivityTest {
     @Before
     public void signIn() throws Exception {
         host = Host.prepare().signIn("13800001111", "abc12345");
-        host.click("我的").click("#ll_sett").click("#ll_item1").click("#ll_item3");
+        host.click("我的").click("#ll_sett").click("账号与安全").click("修改密码");
     }
 
     @After

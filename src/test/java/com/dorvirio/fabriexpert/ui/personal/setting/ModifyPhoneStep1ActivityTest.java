@@ -28,7 +28,7 @@ public class ModifyPhoneStep1ActivityTest {
     @Before
     public void signIn() throws Exception {
         host = Host.prepare().signIn("13800001111", "abc12345");
-        host.click("我的").click("#ll_sett").click("#ll_item1").click("#ll_item1");
+        host.click("我的").click("#ll_sett").click("账号与安全").click("手机号");
     }
 
     @After

@@ -30,7 +30,7 @@ public class PrivacySettActivityTest {
         host = Host.start();
         host.click("确定").wait(1500).click("#skip");
         host.signIn("13800001111", "abc12345");
-        host.click("我的").click("#ll_sett").click("#ll_item5");
+        host.click("我的").click("#ll_sett").click("隐私设置");
         String question = host.app().getString(R.string.dialog_privacy_close);
 
         host.click("#ck_status");

@@ -26,7 +26,7 @@ public class SystemSettingActivityTest {
     @Test
     public void clearCacheReportsSuccess() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);
-        host.click("我的").click("#ll_sett").click("#ll_item4");
+        host.click("我的").click("#ll_sett").click("清除缓存");
         assertTrue(host.shows("加载中..."));
         host.wait(1200);
         assertFalse(host.shows("加载中..."));
