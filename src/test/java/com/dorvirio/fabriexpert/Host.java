@@ -288,7 +288,12 @@ public final class Host {
         }
         if (target == null) target = view;
         if (!target.isEnabled()) throw new AssertionError("'" + what + "' is not enabled\n" + screen());
-        target.performClick();
+        try {
+            target.performClick();
+        } catch (Exit exit) {
+            while (!stack.isEmpty()) finish(stack.size() - 1, false);
+            return this;
+        }
         return settle();
     }
 
@@ -451,6 +456,7 @@ public final class Host {
         settleQuietly();
         api.stop();
         RetrofitManager.clearCache();
+        forgetFileProviderRoots();
     }
 
     private void settleQuietly() {
@@ -458,17 +464,25 @@ public final class Host {
     }
 
     /**
-     * True while the app's HTTP client runs a call: OkHttp names its thread after the URL for the
-     * call's span, up to handing the answer to the main looper. Closes the gap between the stand-in
-     * having answered and the app's callback being posted.
+     * True while OkHttp runs one of the app's calls: it names its thread "OkHttp <url>" from the
+     * request until the callback is handed to the main looper, which the API stand-in's busy()
+     * alone can't see (the reply is sent but not yet read).
      */
     private static boolean callsRunning() {
-        ThreadGroup root = Thread.currentThread().getThreadGroup();
-        while (root.getParent() != null) root = root.getParent();
-        Thread[] threads = new Thread[root.activeCount() + 16];
-        for (int i = root.enumerate(threads, true) - 1; i >= 0; i--) {
-            if (threads[i].getName().startsWith("OkHttp http")) return true;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) return true;
         }
         return false;
+    }
+
+    /** FileProvider keeps each authority's roots in a static; the next test has other directories. */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
