@@ -159,7 +159,7 @@ public final class Host {
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 5 && round < 400; round++) {
-            boolean busy = !looper.isIdle() || api.busy();
+            boolean busy = !looper.isIdle() || api.busy() || callsRunning();
             looper.idleFor(Duration.ofMillis(50));
             busy |= follow();
             quiet = busy ? 0 : quiet + 1;
@@ -455,5 +455,33 @@ public final class Host {
 
     private void settleQuietly() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * True while OkHttp runs one of the app's calls: it names its thread "OkHttp <url>" from the
+     * request until the callback is handed to the main looper, which the API stand-in's busy()
+     * alone can't see (the reply is sent but not yet read). The main API's client also counts its
+     * calls from enqueue on, before a thread has taken them up (which a loaded machine delays).
+     */
+    private static boolean callsRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) return true;
+        }
+        try {
+            java.lang.reflect.Field service = RetrofitManager.class.getDeclaredField("mNetAPI");
+            service.setAccessible(true);
+            Object api = service.get(null);
+            if (api == null) return false;
+            Object handler = java.lang.reflect.Proxy.getInvocationHandler(api);
+            for (java.lang.reflect.Field field : handler.getClass().getDeclaredFields()) {
+                if (field.getType() != retrofit2.Retrofit.class) continue;
+                field.setAccessible(true);
+                okhttp3.Call.Factory client = ((retrofit2.Retrofit) field.get(handler)).callFactory();
+                return client instanceof okhttp3.OkHttpClient && ((okhttp3.OkHttpClient) client).dispatcher().runningCallsCount() > 0;
+            }
+        } catch (ReflectiveOperationException none) {
+            // no client built yet
+        }
+        return false;
     }
 }

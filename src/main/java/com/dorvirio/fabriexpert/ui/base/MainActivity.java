@@ -245,6 +245,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The enterprise page's cards start their screens from here: reload its status on return.
+        EventBus.getDefault().post(new EnterpriseFragmentEvent());
     }
 
     private boolean hasPermission() {

@@ -309,8 +309,8 @@ public class EnterpriseFragment extends Fragment {
 
     public void deleteApply(String applyId) {
         // `deleteApply` is reached only through the exit dialog, which the popup opens, so
-        // `popupWindow` is already set here. The Boolean result is ignored, and the status is
-        // reloaded.
+        // `popupWindow` is already set here. The Boolean result is ignored; as after dissolving,
+        // the user record is fetched again, then the status is reloaded.
         RetrofitManager.getRestApi().deleteApply(applyId, "CN").enqueue(new BaseCallBack<Boolean>() {
             @Override
             protected void onSuccess(Boolean success, String msg, int code) {
@@ -318,7 +318,7 @@ public class EnterpriseFragment extends Fragment {
                 LoadingDialog.close();
                 popupWindow.dismiss();
                 ToastUtil.showShortToast("退出企业成功");
-                getApply();
+                getUserById(BaseActivity.getUserModel());
             }
 
             @Override

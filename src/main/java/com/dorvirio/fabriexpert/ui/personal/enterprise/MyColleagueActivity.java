@@ -141,7 +141,7 @@ public class MyColleagueActivity extends BaseActivity {
         mPageIndex++;
         Map<String, Object> map = new HashMap<>();
         map.put("Id", mEnterpriseId);
-        map.put("PageInde", mPageIndex);
+        map.put("PageIndex", mPageIndex);
         map.put("PageSize", 10);
         RetrofitManager.getRestApi().getGetUserByEnterprise(map).enqueue(new BaseCallBack<List<UserbyEntityseModel>>() {
             @Override

@@ -1,0 +1,93 @@
+package com.dorvirio.fabriexpert.ui.personal.enterprise;
+
+import android.widget.TextView;
+
+import com.dorvirio.fabriexpert.Host;
+import com.dorvirio.fabriexpert.ui.base.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.api.Enterprise;
+import standin.api.Table;
+
+import static com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds.NAME;
+import static com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds.PASSWORD;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewEnterpriseActivityTest {
+    private static final String PHONE = "13800000001";
+    private Host host;
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    /** P9: the user applies to create an enterprise from the home tab's page, which then shows it under review. */
+    @Test
+    public void createsFromTheEnterprisePage() throws Exception {
+        host = Host.prepare().signIn(PHONE, PASSWORD);
+        host.click("我的企业");
+        host.click("创建企业");
+        fill(NAME, "王五", "13912345678", "lan@example.com", "91330000MA27U8XX");
+        host.click("#iv_check");
+        host.click("确定");
+        host.current(MainActivity.class);
+        assertEquals(NAME, ((TextView) host.find("#tv_enterprise_name")).getText().toString());
+
+        JsonObject creation = host.api.table("Apply").last(row -> true);
+        assertEquals("1", Table.text(creation, "Type"));
+        assertEquals("0", Table.text(creation, "Status"));
+        assertEquals("91330000MA27U8XX", Table.text(host.api.table("Enterprise").get(Table.text(creation, "EnterpriseId")), "BusinessLicenseNo"));
+    }
+
+    /** P9: the form names the first empty field, then asks for the terms, a phone number and an e-mail address. */
+    @Test
+    public void formChecksItsFields() throws Exception {
+        host = Host.prepare().signIn(PHONE, PASSWORD);
+        host.open(NewEnterpriseActivity.class, null);
+        fill(NAME, "王五", "", "lan@example.com", "91330000MA27U8XX");
+        host.click("确定");
+        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        fill(NAME, "王五", "1391234", "lan@example.com", "91330000MA27U8XX");
+        host.click("确定");
+        assertEquals("请同意隐私与协议", ShadowToast.getTextOfLatestToast());
+        host.click("#iv_check");
+        host.click("确定");
+        assertEquals("手机号输入不正确", ShadowToast.getTextOfLatestToast());
+        fill(NAME, "王五", "13912345678", "lan.example.com", "91330000MA27U8XX");
+        host.click("确定");
+        assertEquals("邮箱格式输入有误", ShadowToast.getTextOfLatestToast());
+        assertNull(host.api.table("Apply").last(row -> true));
+    }
+
+    /** P9: a refused creation comes back filled in with the reason, and goes back to the operator changed. */
+    @Test
+    public void resubmitsRefusedCreation() throws Exception {
+        host = Host.prepare().signIn(PHONE, PASSWORD);
+        JsonObject enterprise = EnterpriseSeeds.enterprise(host, PHONE);
+        Enterprise.review(host.api, NAME, 2, "营业执照号有误");
+        host.click("我的");
+        host.click("#ll_item3");
+        assertEquals("营业执照号有误", ((TextView) host.find("#tv_refuse_reason")).getText().toString());
+        host.type("#et_item5", "91330000MA27U8YY");
+        host.click("#iv_check");
+        host.click("重新提交");
+        host.current(MainActivity.class);
+
+        JsonObject creation = host.api.table("Apply").last(row -> true);
+        assertEquals("0", Table.text(creation, "Status"));
+        assertEquals("91330000MA27U8YY", Table.text(host.api.table("Enterprise").get(Table.text(enterprise, "Id")), "BusinessLicenseNo"));
+    }
+
+    private void fill(String... fields) {
+        for (int i = 0; i < fields.length; i++) host.type("#et_item" + (i + 1), fields[i]);
+    }
+}
