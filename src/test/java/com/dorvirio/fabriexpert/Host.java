@@ -288,7 +288,12 @@ public final class Host {
         }
         if (target == null) target = view;
         if (!target.isEnabled()) throw new AssertionError("'" + what + "' is not enabled\n" + screen());
-        target.performClick();
+        try {
+            target.performClick();
+        } catch (Exit exit) {
+            while (!stack.isEmpty()) finish(stack.size() - 1, false);
+            return this;
+        }
         return settle();
     }
 
@@ -451,6 +456,7 @@ public final class Host {
         settleQuietly();
         api.stop();
         RetrofitManager.clearCache();
+        forgetFileProviderRoots();
     }
 
     private void settleQuietly() {
@@ -483,5 +489,16 @@ public final class Host {
             // no client built yet
         }
         return false;
+    }
+
+    /** FileProvider keeps each authority's roots in a static; the next test has other directories. */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
