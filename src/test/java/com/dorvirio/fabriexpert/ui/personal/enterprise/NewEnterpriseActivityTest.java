@@ -1,9 +1,15 @@
 package com.dorvirio.fabriexpert.ui.personal.enterprise;
 
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.ui.base.MainActivity;
+import com.dorvirio.fabriexpert.ui.personal.Photos;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -12,13 +18,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import standin.api.Enterprise;
 import standin.api.Table;
 
 import static com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds.NAME;
 import static com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds.PASSWORD;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewEnterpriseActivityTest {
@@ -30,13 +42,23 @@ public class NewEnterpriseActivityTest {
         host.close();
     }
 
-    /** P9: the user applies to create an enterprise from the home tab's page, which then shows it under review. */
+    /**
+     * P9: the user applies to create an enterprise from the home tab's page, with a photo of the
+     * licence taken by the camera; the page then shows it under review.
+     */
     @Test
     public void createsFromTheEnterprisePage() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
+        Photos.grant(host.app(), Manifest.permission.CAMERA);
         host.click("我的企业");
         host.click("创建企业");
         fill(NAME, "王五", "13912345678", "lan@example.com", "91330000MA27U8XX");
+        host.click("#ll_business_license_no");
+        host.click("拍照");
+        Uri capture = host.outside.get(host.outside.size() - 1).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Photos.write(host.app(), capture, Color.GRAY, 40, 30);
+        host.answer(Activity.RESULT_OK, null);
+        assertTrue(host.shows("删除"));
         host.click("#iv_check");
         host.click("确定");
         host.current(MainActivity.class);
@@ -45,7 +67,13 @@ public class NewEnterpriseActivityTest {
         JsonObject creation = host.api.table("Apply").last(row -> true);
         assertEquals("1", Table.text(creation, "Type"));
         assertEquals("0", Table.text(creation, "Status"));
-        assertEquals("91330000MA27U8XX", Table.text(host.api.table("Enterprise").get(Table.text(creation, "EnterpriseId")), "BusinessLicenseNo"));
+        JsonObject enterprise = host.api.table("Enterprise").get(Table.text(creation, "EnterpriseId"));
+        assertEquals("91330000MA27U8XX", Table.text(enterprise, "BusinessLicenseNo"));
+        String url = Table.text(enterprise, "BusinessLicenseUrl");
+        assertEquals(Table.text(host.api.table("AliImage").last(image -> true), "ImageURL"), url);
+        try (InputStream taken = host.app().getContentResolver().openInputStream(capture)) {
+            assertArrayEquals(taken.readAllBytes(), Files.readAllBytes(Paths.get(Uri.parse(url).getPath())));
+        }
     }
 
     /** P9: the form names the first empty field, then asks for the terms, a phone number and an e-mail address. */
