@@ -287,7 +287,7 @@ public final class Host {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         if (target == null) target = view;
-        if (!target.isEnabled()) throw new AssertionError("'" + what + "' is not enabled\n" + screen());
+        if (!target.isEnabled() || !target.isClickable()) throw new AssertionError("'" + what + "' is not enabled\n" + screen());
         try {
             target.performClick();
         } catch (Exit exit) {
