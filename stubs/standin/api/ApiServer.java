@@ -82,6 +82,7 @@ public final class ApiServer {
         Documents.register(this);
         Core.register(this);
         Personal.register(this);
+        Feasibility.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
@@ -209,6 +210,7 @@ public final class ApiServer {
                 } else {
                     Call call = new Call(this, query(exchange.getRequestURI().getRawQuery()), segments, body,
                             exchange.getRequestHeaders().getFirst("Authorization"));
+                    call.bytes = bytes;
                     try {
                         if (!route.open && core) Core.checkBearer(call);
                         else if (!route.open) call.user();

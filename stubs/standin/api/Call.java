@@ -17,6 +17,8 @@ public final class Call {
     private final Map<String, String> path;
     private final JsonElement body;
     final String authorization;
+    /** The request's body as sent (multipart uploads are no JSON). */
+    byte[] bytes = new byte[0];
     private JsonObject user;
     int count;
 

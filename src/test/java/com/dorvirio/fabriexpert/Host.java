@@ -501,4 +501,14 @@ public final class Host {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Mounts the device's shared storage, which file screens scan (Environment.
+     * getExternalStorageDirectory()) and whose volume the all-files access check reads; returns it.
+     */
+    public File sharedStorage() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        return android.os.Environment.getExternalStorageDirectory();
+    }
 }
