@@ -159,7 +159,7 @@ public final class Host {
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 5 && round < 400; round++) {
-            boolean busy = !looper.isIdle() || api.busy();
+            boolean busy = !looper.isIdle() || api.busy() || callsInFlight();
             looper.idleFor(Duration.ofMillis(50));
             busy |= follow();
             quiet = busy ? 0 : quiet + 1;
@@ -170,6 +170,14 @@ public final class Host {
             }
         }
         return this;
+    }
+
+    /** True while OkHttp runs an app's call: its threads are named "OkHttp <url>" meanwhile. */
+    private static boolean callsInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
     }
 
     /** Lets the given time pass on the app's clock. */
@@ -191,6 +199,7 @@ public final class Host {
             if (entry.controller.get().isFinishing()) {
                 changed = true;
                 finish(i);
+                break; // the screen below may have started another on the result: start it first
             }
         }
         if (changed && !stack.isEmpty()) {

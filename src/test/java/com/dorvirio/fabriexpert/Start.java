@@ -8,13 +8,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileReader;
 import java.io.Reader;
+import java.util.regex.Pattern;
 
 /**
  * The start: runs the app from its launcher under Robolectric, its host here, and shows what is on
  * the screen after each step (the shown texts, and a PNG in target/start/ where Robolectric's
  * native graphics can draw one). Steps come from -Dsteps, separated by ';':
- * click:TEXT or click:#id, type:#id=TEXT, back, wait:MILLIS. -Dseed=FILE loads the API stand-in
- * first (see README). Run: mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=...
+ * click:TEXT or click:#id, type:#id=TEXT, back, wait:MILLIS; {code:ACCOUNT} in a step stands for the
+ * last sign-in code the stand-in sent to that account. -Dseed=FILE loads the API stand-in first (see
+ * README). Run: mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +37,8 @@ public class Start {
             String step = steps[i].trim();
             if (step.isEmpty()) continue;
             String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
-            String arg = step.substring(verb.length()).replaceFirst("^:", "");
+            String arg = Pattern.compile("\\{code:([^}]*)}").matcher(step.substring(verb.length()).replaceFirst("^:", ""))
+                    .replaceAll(code -> String.valueOf(host.api.lastCode(code.group(1))));
             try {
                 if (verb.equals("click")) host.click(arg);
                 else if (verb.equals("type")) host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));

@@ -11,11 +11,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import java.util.Arrays;
+
 import androidx.fragment.app.Fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -44,6 +54,27 @@ public class MainActivityTest {
         assertTrue(host.isOpen());
         host.back();
         assertFalse(host.isOpen());
+    }
+
+    /** A5: the app asks for its permissions; refused for good, it offers the app's settings. Notifications off: the dialog leads to their settings. */
+    @Test
+    public void permissionsAndNotificationSettings() throws Exception {
+        host = Host.prepare();
+        shadowOf((NotificationManager) host.app().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        host.open(MainActivity.class, null);
+        host.click("去设置");
+        Intent settings = host.outside.get(host.outside.size() - 1);
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals(host.app().getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+
+        MainActivity main = host.current(MainActivity.class);
+        assertArrayEquals(MainActivity.PERMS, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        int[] refused = new int[MainActivity.PERMS.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(123, MainActivity.PERMS, refused);
+        host.settle();
+        host.click("OK");
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, host.outside.get(host.outside.size() - 1).getAction());
     }
 
     private Fragment shown() {

@@ -1,5 +1,7 @@
 package com.dorvirio.fabriexpert.ui.login;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dorvirio.fabriexpert.ArgusApp;
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.ui.base.MainActivity;
@@ -34,6 +36,22 @@ public class LauncherActivityTest {
         host.wait(1500).click("#skip");
         host.current(MainActivity.class);
         assertTrue(host.shows("首页"));
+    }
+
+    /** A3: paging to the guide's last page shows "立即体验", which enters; the next launch goes straight to the main screen. */
+    @Test
+    public void theGuideEntersFromItsLastPageAndOnlyOnce() throws Exception {
+        host = Host.start().click("确定");
+        ViewPager guide = (ViewPager) host.find("#view_pager");
+        for (int page = 1; page < guide.getAdapter().getCount(); page++) {
+            assertFalse(host.shows("立即体验"));
+            guide.setCurrentItem(page);
+            host.settle();
+        }
+        host.click("立即体验");
+        host.current(MainActivity.class);
+        host.launch().wait(1500);
+        host.current(MainActivity.class);
     }
 
     /** A1: cancelling the privacy terms closes the app without importing anything. */

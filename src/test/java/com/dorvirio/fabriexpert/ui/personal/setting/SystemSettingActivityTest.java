@@ -1,0 +1,37 @@
+package com.dorvirio.fabriexpert.ui.personal.setting;
+
+import com.dorvirio.fabriexpert.Host;
+import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.ui.login.LoginActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class SystemSettingActivityTest {
+    private Host host;
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    /** S1: log out from the settings: back on the login screen, the stored session gone. */
+    @Test
+    public void logOutLeadsToTheLoginScreen() throws Exception {
+        host = Host.prepare().signIn("13800138000", "abc12345");
+        host.click("我的").click("设置").click("退出登录");
+        host.current(LoginActivity.class);
+        assertNull(BaseActivity.getUserModel());
+        assertEquals("", MMKV.defaultMMKV().decodeString("mmkv_base_token", ""));
+        host.back();
+        assertFalse(host.isOpen());
+    }
+}
