@@ -191,6 +191,7 @@ public final class Host {
             if (entry.controller.get().isFinishing()) {
                 changed = true;
                 finish(i);
+                break; // the screen below may have started another on the result: start it first
             }
         }
         if (changed && !stack.isEmpty()) {
