@@ -81,6 +81,7 @@ public final class ApiServer {
         Enterprise.register(this);
         Documents.register(this);
         Core.register(this);
+        QcTool.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");

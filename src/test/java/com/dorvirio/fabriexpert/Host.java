@@ -159,7 +159,7 @@ public final class Host {
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 5 && round < 400; round++) {
-            boolean busy = !looper.isIdle() || api.busy();
+            boolean busy = !looper.isIdle() || api.busy() || callsInFlight();
             looper.idleFor(Duration.ofMillis(50));
             busy |= follow();
             quiet = busy ? 0 : quiet + 1;
@@ -455,5 +455,17 @@ public final class Host {
 
     private void settleQuietly() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * True while one of the app's OkHttp calls runs: OkHttp names its dispatcher thread after the
+     * call's URL for as long as it runs (and Retrofit posts the callback before it ends). The first
+     * calls in a sandbox load their classes and can take longer than the settle's quiet rounds.
+     */
+    private static boolean callsInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
     }
 }

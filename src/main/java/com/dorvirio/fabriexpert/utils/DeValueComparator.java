@@ -8,6 +8,6 @@ class DeValueComparator implements Comparator<ColorsBean> {
     @Override
     public int compare(ColorsBean o1, ColorsBean o2) {
         // Orders beans by ascending de, so the smallest de comes first.
-        return o1.de < o2.de ? -1 : 1;
+        return Double.compare(o1.de, o2.de);
     }
 }

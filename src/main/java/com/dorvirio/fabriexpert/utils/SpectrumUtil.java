@@ -376,7 +376,7 @@ public class SpectrumUtil {
             String Cnum = "";
 
             //按 colors_h 值小到大排序
-            Collections.sort(list, (o1, o2) -> o1.colors_h < o2.colors_h ? -1 : 1);
+            Collections.sort(list, (o1, o2) -> Double.compare(o1.colors_h, o2.colors_h));
             for (int i = 0; i < list.size(); i++) {
                 ColorsBean colorsBean = list.get(i);
                 if (colorsBean.colors_h > lhc.H) {
@@ -392,7 +392,7 @@ public class SpectrumUtil {
             }
 
             //按 colors_l 值小到大排序
-            Collections.sort(list, (o1, o2) -> o1.colors_l < o2.colors_l ? -1 : 1);
+            Collections.sort(list, (o1, o2) -> Double.compare(o1.colors_l, o2.colors_l));
             for (int i = 0; i < list.size(); i++) {
                 ColorsBean colorsBean = list.get(i);
                 if (colorsBean.colors_l > lhc.L) {
@@ -408,7 +408,7 @@ public class SpectrumUtil {
             }
 
             //按 colors_c 值小到大排序
-            Collections.sort(list, (o1, o2) -> o1.colors_c < o2.colors_c ? -1 : 1);
+            Collections.sort(list, (o1, o2) -> Double.compare(o1.colors_c, o2.colors_c));
             for (int i = 0; i < list.size(); i++) {
                 ColorsBean colorsBean = list.get(i);
                 if (colorsBean.colors_c > lhc.C) {
