@@ -1,10 +1,15 @@
 package com.dorvirio.fabriexpert.ui.home.menu1;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.weight.view.ColorsView;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
+import java.util.ArrayDeque;
 import java.util.Arrays;
 
 /** Steps the QC tool and colour card tests share. */
@@ -81,6 +86,25 @@ public final class QcSteps {
         for (int reading = 0; reading < 10 && host.shows("#tv_action"); reading++) {
             host.click("#tv_action");
         }
+    }
+
+    /** Taps the swatch of this colour number on the colour card pages built so far. */
+    public static void tapSwatch(Host host, String colorNo) {
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(host.current().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            View swatch = view instanceof ColorsView ? ((ColorsView) view).getItemParentByColorNo(colorNo) : null;
+            if (swatch != null) {
+                swatch.performClick();
+                host.settle();
+                return;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no swatch " + colorNo);
     }
 
     public static float[] flat(float reflectance) {
