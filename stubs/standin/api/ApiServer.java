@@ -82,6 +82,7 @@ public final class ApiServer {
         Documents.register(this);
         Core.register(this);
         Personal.register(this);
+        QcTool.register(this);
         Feasibility.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {

@@ -1,7 +1,10 @@
 package com.dorvirio.fabriexpert.ui.personal.setting;
 
 import com.dorvirio.fabriexpert.Host;
+import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.base.MainActivity;
+import com.dorvirio.fabriexpert.ui.login.LoginActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +24,18 @@ public class SystemSettingActivityTest {
     @After
     public void close() {
         host.close();
+    }
+
+    /** S1: log out from the settings: back on the login screen, the stored session gone. */
+    @Test
+    public void logOutLeadsToTheLoginScreen() throws Exception {
+        host = Host.prepare().signIn("13800138000", "abc12345");
+        host.click("我的").click("设置").click("退出登录");
+        host.current(LoginActivity.class);
+        assertNull(BaseActivity.getUserModel());
+        assertEquals("", MMKV.defaultMMKV().decodeString("mmkv_base_token", ""));
+        host.back();
+        assertFalse(host.isOpen());
     }
 
     /** S2: clearing the cache shows the loading dialog, then after 1.2 s its success message. */
