@@ -63,7 +63,7 @@ final class Core {
     private static final double[] D50 = {49.25, 56.45, 59.97, 57.76, 74.77, 87.19, 90.56, 91.32, 95.07, 91.93, 95.7, 96.59, 97.11, 102.09, 100.75, 102.31, 100, 97.74, 98.92, 93.51, 97.71, 99.29, 99.07, 95.75, 98.9, 95.71, 98.24, 103.06, 99.19, 87.43, 91.66};
     private static final double[] F2 = {3.44, 3.85, 4.19, 5.06, 11.81, 6.63, 7.19, 7.54, 7.65, 7.62, 7.28, 7.05, 7.16, 8.04, 10.01, 16.64, 16.16, 18.62, 22.79, 18.66, 16.54, 13.8, 10.95, 8.4, 6.31, 4.68, 3.45, 2.55, 1.89, 1.53, 1.1};
     private static final double[] F11 = {1.29, 1.59, 2.46, 4.49, 12.13, 7.19, 6.72, 5.46, 5.66, 14.96, 4.72, 1.47, 0.89, 1.18, 39.59, 32.61, 2.83, 1.67, 11.28, 12.73, 7.33, 55.27, 13.18, 12.26, 2.07, 3.58, 2.48, 1.54, 1.46, 2, 1.35};
-    private static final String[] NAMES = {"D65", "A", "TL84", "CWF", "D50"};
+    static final String[] NAMES = {"D65", "A", "TL84", "CWF", "D50"};
     private static final double[][] POWERS = {D65, planck(2848), F11, F2, D50};
 
     private static double[] planck(double kelvin) {
@@ -100,7 +100,7 @@ final class Core {
     }
 
     /** An illuminant id the list gives; 0 or none is D65, another unknown one 400. */
-    private static int illuminant(JsonElement id) {
+    static int illuminant(JsonElement id) {
         int value = id == null || id.isJsonNull() ? 0 : id.getAsInt();
         if (value < 0 || value > NAMES.length) throw Call.refuse(400, "光源不存在: " + value);
         return Math.max(value, 1);
@@ -146,7 +146,7 @@ final class Core {
     }
 
     /** The colour as JSON lab, lch and rgb (sRGB, Lab taken relative to D65). */
-    private static void colour(JsonObject out, double[] lab) {
+    static void colour(JsonObject out, double[] lab) {
         JsonObject labJson = new JsonObject(), lch = new JsonObject(), rgb = new JsonObject();
         labJson.addProperty("l", lab[0]);
         labJson.addProperty("a", lab[1]);
