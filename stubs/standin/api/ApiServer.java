@@ -81,6 +81,8 @@ public final class ApiServer {
         Enterprise.register(this);
         Documents.register(this);
         Core.register(this);
+        Fabric.register(this);
+        NineDomain.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");

@@ -116,4 +116,12 @@ public final class Call {
         int from = (Math.max(number("PageIndex", 1), 1) - 1) * size;
         return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
     }
+
+    /**
+     * Every value of a query parameter given several times (Ids=1&Ids=2), or none.
+     */
+    public List<String> queries(String name) {
+        List<String> values = query.get(name);
+        return values == null ? java.util.Collections.emptyList() : values;
+    }
 }
