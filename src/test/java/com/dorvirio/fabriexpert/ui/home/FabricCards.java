@@ -44,10 +44,15 @@ public final class FabricCards {
 
     /** Taps the swatch of this colour number on the colour page shown. */
     public static Host pick(Host host, String colorNo) {
+        swatch(host, colorNo).performClick();
+        return host.settle();
+    }
+
+    /** The swatch of this colour number on the colour page shown. */
+    public static View swatch(Host host, String colorNo) {
         View swatch = swatch(host.current().getWindow().getDecorView(), colorNo);
         if (swatch == null) throw new AssertionError("no swatch " + colorNo + " is shown");
-        swatch.performClick();
-        return host.settle();
+        return swatch;
     }
 
     private static View swatch(View view, String colorNo) {

@@ -1,0 +1,65 @@
+package com.dorvirio.fabriexpert.ui.home.menu9;
+
+import android.view.View;
+
+import com.dorvirio.fabriexpert.Host;
+import com.dorvirio.fabriexpert.R;
+import com.dorvirio.fabriexpert.ui.home.FabricCards;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewAnalysisActivityTest {
+    private Host host;
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    /** T12: colours picked from the colour book go to the pool, which keeps them until one is deleted there. */
+    @Test
+    public void colourBookIntoThePool() throws Exception {
+        host = FabricCards.signedIn(true);
+        host.click("#cardView9").click("新品分析").click("绘制图谱").click("色域分析");
+        host.current(NineDomainColorsActivity.class);
+        FabricCards.pick(host, "000-88-02");
+        assertTrue(host.shows("000-88-02:"));
+        host.click("确定");
+
+        host.current(ColorsListActivity.class);
+        assertTrue(host.shows("000-88-02:") && host.shows("来源：coloro code"));
+        host.click("继续");
+        host.current(NewAnalysisActivity.class);
+        host.click("选择色样");
+        host.current(ColorsListActivity.class);
+        assertTrue(host.shows("000-88-02:"));
+        host.click("#iv_del");
+        assertFalse(host.shows("000-88-02:") || host.shows("开始分析"));
+    }
+
+    private View tick() {
+        return FabricCards.swatch(host, "000-88-02").findViewById(R.id.tv_num);
+    }
+
+    /** T12: a colour taken off the picked list is unchecked in the book, and OK is off once the list is empty. */
+    @Test
+    public void aColourTakenOffThePickedListIsUnchecked() throws Exception {
+        host = FabricCards.signedIn(true);
+        host.open(NineDomainColorsActivity.class, null);
+        FabricCards.pick(host, "000-88-02");
+        assertTrue(tick().isShown());
+        host.click("#iv_del");
+        assertFalse(host.shows("000-88-02:") || tick().isShown());
+        assertFalse(host.find("#tv_ok").isClickable());
+        FabricCards.pick(host, "000-88-02");
+        assertTrue(host.shows("000-88-02:"));
+        assertTrue(host.find("#tv_ok").isClickable());
+    }
+}
