@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.model.dao.ColorsBean;
 import com.dorvirio.fabriexpert.ui.base.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -31,9 +33,19 @@ public final class FabricCards {
         return host.signIn("13800000001", "secret123");
     }
 
-    /** The user's enterprise takes them in: the API names it, and the Mine tab reads the user back. */
+    /**
+     * An enterprise has taken the user in (its row, the approved request and the user's side, as
+     * the enterprise stand-in keeps them); the Mine tab reads the user back.
+     */
     public static Host joinEnterprise(Host host) {
-        host.api.table("User").last(user -> true).addProperty("EnterpriseId", 7);
+        JsonObject user = host.api.table("User").last(row -> true);
+        host.api.seed("Enterprise", JsonParser.parseString("{'Id': 7, 'Name': '华纺面料', 'Code': '123456'}"));
+        JsonObject request = JsonParser.parseString("{'Type': '2', 'Status': 1, 'EnterpriseId': 7, 'EnterpriseName': '华纺面料'}").getAsJsonObject();
+        request.add("UserId", user.get("Id"));
+        request.add("UserName", user.get("Name"));
+        host.api.seed("Apply", request);
+        user.addProperty("EnterpriseId", 7);
+        user.addProperty("EnterpriseName", "华纺面料");
         return host.click("我的").click("首页");
     }
 

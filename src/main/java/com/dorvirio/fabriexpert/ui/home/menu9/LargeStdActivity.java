@@ -88,9 +88,9 @@ public class LargeStdActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ll_current_top_mask:
-            case R.id.ll_tab2_mask:
-            case R.id.ll_tab3_mask:
+            case R.id.top_mask:
+            case R.id.dye_mask:
+            case R.id.date_mask:
                 onMaskClickListener();
                 break;
             default:
