@@ -191,6 +191,7 @@ public final class Host {
             if (entry.controller.get().isFinishing()) {
                 changed = true;
                 finish(i);
+                break; // the screen below may have started another on the result: start it first
             }
         }
         if (changed && !stack.isEmpty()) {
@@ -287,7 +288,7 @@ public final class Host {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         if (target == null) target = view;
-        if (!target.isEnabled()) throw new AssertionError("'" + what + "' is not enabled\n" + screen());
+        if (!target.isEnabled() || !target.isClickable()) throw new AssertionError("'" + what + "' is not enabled\n" + screen());
         try {
             target.performClick();
         } catch (Exit exit) {
