@@ -2,14 +2,22 @@ package com.dorvirio.fabriexpert.ui.home.menu9;
 
 import android.view.View;
 
+import com.dorvirio.fabriexpert.ArgusApp;
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.R;
+import com.dorvirio.fabriexpert.model.dao.DeviceAdjustModel;
+import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.home.FabricCards;
+import com.dorvirio.fabriexpert.utils.DateUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +50,30 @@ public class NewAnalysisActivityTest {
         assertTrue(host.shows("000-88-02:"));
         host.click("#iv_del");
         assertFalse(host.shows("000-88-02:") || host.shows("开始分析"));
+    }
+
+    /** T12: a colour measured with the connected, calibrated instrument goes to the pool. */
+    @Test
+    public void instrumentIntoThePool() throws Exception {
+        host = FabricCards.signedIn(true);
+        host.click("小蒙").click("确定").click("连接设备").click("CL-200").click("首页");
+        // The white calibration's success, as WhiteCalibrationActivity keeps it.
+        ArgusApp.getInstance().getSession().insertOrReplace(new DeviceAdjustModel(BaseActivity.getDeviceAddress(), DateUtil.DateToStr(new Date())));
+        float[] red = new float[31];
+        for (int i = 0; i < red.length; i++) red[i] = i < 18 ? 0.05f : 0.7f;
+        host.device.setSample(red, red);
+        host.click("#cardView9").click("新品分析").click("绘制图谱").click("批次分析");
+        host.current(JYUMeasureColorActivity.class);
+        host.click("开始品控");
+        for (int i = 0; i < 4; i++) host.click("取色");
+        host.click("#tv_action");
+        assertTrue(host.shows("测量颜色 1:"));
+        Matcher a = Pattern.compile("#tv_color_a a:([-0-9.]+)").matcher(host.screen());
+        assertTrue(a.find() && Double.parseDouble(a.group(1)) > 20);
+
+        host.click("确定");
+        host.current(ColorsListActivity.class);
+        assertTrue(host.shows("测量颜色 1:") && host.shows("来源：小蒙测量"));
     }
 
     private View tick() {
