@@ -2,20 +2,15 @@ package com.dorvirio.fabriexpert.ui.home.menu9;
 
 import android.view.View;
 
-import com.dorvirio.fabriexpert.ArgusApp;
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.R;
-import com.dorvirio.fabriexpert.model.dao.DeviceAdjustModel;
-import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.home.FabricCards;
-import com.dorvirio.fabriexpert.utils.DateUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,9 +51,8 @@ public class NewAnalysisActivityTest {
     @Test
     public void instrumentIntoThePool() throws Exception {
         host = FabricCards.signedIn(true);
-        host.click("小蒙").click("确定").click("连接设备").click("CL-200").click("首页");
-        // The white calibration's success, as WhiteCalibrationActivity keeps it.
-        ArgusApp.getInstance().getSession().insertOrReplace(new DeviceAdjustModel(BaseActivity.getDeviceAddress(), DateUtil.DateToStr(new Date())));
+        host.click("小蒙").click("确定").click("连接设备").click("CL-200");
+        host.click("校准").click("开始校准").click("确定").click("开始校准").click("确定").click("首页");
         float[] red = new float[31];
         for (int i = 0; i < red.length; i++) red[i] = i < 18 ? 0.05f : 0.7f;
         host.device.setSample(red, red);
