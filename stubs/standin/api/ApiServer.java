@@ -83,6 +83,8 @@ public final class ApiServer {
         Core.register(this);
         Personal.register(this);
         QcTool.register(this);
+        Fabric.register(this);
+        NineDomain.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
