@@ -84,6 +84,8 @@ public final class ApiServer {
         Personal.register(this);
         QcTool.register(this);
         Feasibility.register(this);
+        Fabric.register(this);
+        NineDomain.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
