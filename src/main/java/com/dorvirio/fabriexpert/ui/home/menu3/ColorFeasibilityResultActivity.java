@@ -943,6 +943,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                     protected void onSuccess(Boolean object, String msg, int code) {
                         LoadingDialog.close();
                         ToastUtil.showShortToast("保存成功");
+                        saveDialog.dismiss();
                         // Result code 814 tells the caller that a record was saved.
                         setResult(814);
                         finish();

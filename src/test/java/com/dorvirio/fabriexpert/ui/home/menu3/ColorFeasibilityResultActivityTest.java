@@ -24,7 +24,8 @@ public class ColorFeasibilityResultActivityTest {
 
     /**
      * M19: a card evaluated on each fabric of the plan (the nearest formula that reaches the plan's
-     * fastness, none on 涤纶) is saved as a report, which the report list then shows.
+     * fastness, none on 涤纶) is saved as a report, which the
+     * report list then opens.
      */
     @Test
     public void evaluatesAColourAndSavesTheReport() throws Exception {
@@ -39,7 +40,7 @@ public class ColorFeasibilityResultActivityTest {
         host.click("确定").click("确定").current(ColorFeasibilityResultActivity.class);
         assertTrue(host.shows("0.42") && host.shows("耐洗色牢度 3921/沾色"));
         host.click("保存").type("#et_name", "春季红").click("确定");
-        assertTrue(host.shows("名称: 春季红"));
+        host.click("名称: 春季红").current(FeasibilityReportResultActivity.class);
         JsonObject report = host.api.table("Colorfeasibility").last(row -> true);
         assertEquals("春季红", report.get("Title").getAsString());
         JsonObject cotton = report.getAsJsonArray("fts").get(0).getAsJsonObject();
