@@ -67,8 +67,8 @@ final class FeasibilitySeeds {
     }
 
     /**
-     * The first colour of the book's page 1, given the reflectances of ramp(20) (the bundled book
-     * has none; its format allows them).
+     * The first colour of the book's page 1, given the reflectances of ramp(20), which the seeded
+     * formulas lie near.
      */
     static ColorsBean bookColour() {
         ColorsBean colour = ColorsBeanDaoHelper.getDataByPage(1).get(0);
