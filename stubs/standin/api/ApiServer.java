@@ -82,6 +82,7 @@ public final class ApiServer {
         Documents.register(this);
         Core.register(this);
         Personal.register(this);
+        Missions.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");

@@ -1,0 +1,60 @@
+package com.dorvirio.fabriexpert.ui.home.menu2;
+
+import android.widget.TextView;
+
+import com.dorvirio.fabriexpert.Host;
+import com.dorvirio.fabriexpert.ui.home.menu3.qtx.QtxActivity;
+import com.dorvirio.fabriexpert.ui.home.menu3.qtx.SharedStorage;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class StdMethodActivityTest {
+    private Host host;
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    /**
+     * M5: a mission's 品控 opens its QC hub: the scheme and its plan, and the three ways to the
+     * standard (measure it, take it from a report, import a .qtx file); a mission without reports
+     * first asks which mission's reports to take it from, one with reports offers its own.
+     */
+    @Test
+    public void hubShowsThePlanAndLeadsToTheStandard() throws Exception {
+        host = FabricInspectionActivityTest.founder();
+        SharedStorage.mount(true);
+        JsonObject me = MissionSeeds.user(host, FabricInspectionActivityTest.PHONE);
+        MissionSeeds.mission(host, me, "藏青", "恒丰染厂", FabricInspectionActivityTest.recent(1));
+        host.click("首页").click("#cardView2").click("品控");
+        host.current(StdMethodActivity.class);
+        assertEquals("默认方案", ((TextView) host.find("#tv_scheme_name")).getText().toString());
+        assertFalse(host.shows("主光源"));
+        host.click("#ll_right_arrow");
+        assertTrue(host.shows("主光源") && host.shows("D65"));
+
+        host.click("仪器测量标样");
+        host.current(FabricQCActivity.class);
+        host.back().click("从报告选取标样");
+        host.current(StdSelect1Activity.class);
+        host.back().click("导入QTX文件");
+        host.current(QtxActivity.class);
+        host.back().back().back();
+
+        JsonObject mission = host.api.table("Mission").last(row -> true);
+        MissionSeeds.report(host, mission, me, "第一批", new double[]{40, 10, -30}, new double[]{40.5, 10, -30});
+        host.click("#cardView2").click("品控").click("从报告选取标样");
+        host.current(StdSelect2Activity.class);
+        assertTrue(host.shows("报告名称：第一批"));
+    }
+}
