@@ -84,8 +84,8 @@ final class Missions {
      * GET Mission?Name=&DyeingFactoryId=&Type=&BeginDate=&EndDate=&Isall=&Isfilter=&MissIdType=
      * &PageIndex=&PageSize=: the missions the user may see, newest first: all of them or (Isall
      * false) their own, whose name, dye factory or fabric holds the keyword, created in the date
-     * range; with Isfilter only those that hold reports of the kind MissIdType names (0 and 1 QC
-     * reports, 2 colour separations).
+     * range; with Isfilter those that hold reports of the kind MissIdType names (0 and 1 QC
+     * reports, 2 colour separations) made in the date range.
      */
     private static Object missions(Call call) {
         JsonObject user = call.user();
@@ -97,8 +97,8 @@ final class Missions {
         for (JsonObject mission : call.table(MISSIONS).find(row -> visible(row, user) && (all || own(row, user))
                 && (contains(row, "Name", keyword) || contains(row, "DyeingFactory", keyword) || contains(row, "FabricName", keyword))
                 && matches(row, "DyeingFactoryId", call.query("DyeingFactoryId")) && matches(row, "Type", call.query("Type"))
-                && within(row, from, to))) {
-            JsonObject view = view(call, mission, kind);
+                && (filter || within(row, from, to)))) {
+            JsonObject view = filter ? view(call, mission, kind, from, to) : view(call, mission, kind, null, null);
             if (!filter || view.get("ProductCollersCount").getAsInt() > 0) found.add(view);
         }
         return call.page(newestFirst(found));
@@ -108,7 +108,7 @@ final class Missions {
      * GET Mission?Id=&MissIdType=: one mission with its reports of that kind.
      */
     private static Object mission(Call call) {
-        return view(call, seen(call, MISSIONS), kind(call));
+        return view(call, seen(call, MISSIONS), kind(call), null, null);
     }
 
     private static Object delete(Call call) {
@@ -127,17 +127,18 @@ final class Missions {
     }
 
     /**
-     * The mission as MissionModel: its reports of the kind the user may see (ProductCollers, oldest
-     * first), their count, the colour of the latest and whether any is unread.
+     * The mission as MissionModel: its reports of the kind the user may see, made in the range
+     * (ProductCollers, oldest first), their count, the colour of the latest and whether any is unread.
      */
-    private static JsonObject view(Call call, JsonObject mission, String kind) {
+    private static JsonObject view(Call call, JsonObject mission, String kind, String from, String to) {
         JsonObject user = call.user();
         JsonObject view = mission.deepCopy();
         view.remove("ReadBy");
         JsonArray reports = new JsonArray();
         boolean unread = false;
         JsonObject latest = null;
-        for (JsonObject report : call.table(kind).find(row -> Table.is(row, "MissionId", Table.text(mission, "Id")) && visible(row, user))) {
+        for (JsonObject report : call.table(kind).find(row -> Table.is(row, "MissionId", Table.text(mission, "Id")) && visible(row, user)
+                && within(row, from, to))) {
             reports.add(listed(report, user));
             unread |= unread(report, user);
             latest = report;

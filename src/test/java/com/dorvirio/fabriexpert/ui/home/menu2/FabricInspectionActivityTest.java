@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +21,8 @@ import java.util.List;
 import standin.api.Enterprise;
 import standin.api.Table;
 
+import static com.dorvirio.fabriexpert.ui.home.menu2.MissionSeeds.OTHER;
+import static com.dorvirio.fabriexpert.ui.home.menu2.MissionSeeds.PHONE;
 import static com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds.PASSWORD;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +31,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FabricInspectionActivityTest {
-    static final String PHONE = "13800000001", OTHER = "13800000002";
     private Host host;
 
     @After
@@ -38,24 +38,13 @@ public class FabricInspectionActivityTest {
         host.close();
     }
 
-    /** The signed-in user founded the enterprise; opens card 2 after the given missions are kept. */
-    static Host founder() throws Exception {
-        Host host = Host.prepare().signIn(PHONE, PASSWORD);
-        EnterpriseSeeds.founded(host, PHONE);
-        return host;
-    }
-
-    static String recent(int daysAgo) {
-        return LocalDateTime.now().minusDays(daysAgo).withNano(0).toString();
-    }
-
     /** M1: card 2 lists the enterprise's missions; a search and a date range narrow them. */
     @Test
     public void browseSearchAndDateFilter() throws Exception {
-        host = founder();
+        host = MissionSeeds.founder();
         JsonObject me = MissionSeeds.user(host, PHONE);
         MissionSeeds.mission(host, me, "藏青", "恒丰染厂", "2020-01-05T10:00:00");
-        MissionSeeds.mission(host, me, "大红", "华美印染", recent(2));
+        MissionSeeds.mission(host, me, "大红", "华美印染", MissionSeeds.recent(2));
         host.click("首页").click("#cardView2");
         host.current(FabricInspectionActivity.class);
         assertEquals(Arrays.asList("大红", "藏青"), names());
@@ -71,9 +60,9 @@ public class FabricInspectionActivityTest {
     /** M2: the creator hides a mission from the enterprise, then deletes it with its reports. */
     @Test
     public void hideThenDeleteAMission() throws Exception {
-        host = founder();
+        host = MissionSeeds.founder();
         JsonObject me = MissionSeeds.user(host, PHONE);
-        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", recent(1));
+        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
         JsonObject report = MissionSeeds.report(host, mission, me, "第一批", new double[]{40, 10, -30}, new double[]{40.5, 10, -30});
         host.click("首页").click("#cardView2");
         host.click("#iv_auth").click("仅自己可见").click("确定");
@@ -107,10 +96,10 @@ public class FabricInspectionActivityTest {
         EnterpriseSeeds.apply(host, enterprise, PHONE, "2", 1);
         founder = host.api.table("User").get(Table.text(founder, "Id"));
         JsonObject me = MissionSeeds.user(host, PHONE);
-        MissionSeeds.mission(host, founder, "大红", "华美印染", recent(3));
-        JsonObject hidden = MissionSeeds.mission(host, founder, "墨绿", "华美印染", recent(2));
+        MissionSeeds.mission(host, founder, "大红", "华美印染", MissionSeeds.recent(3));
+        JsonObject hidden = MissionSeeds.mission(host, founder, "墨绿", "华美印染", MissionSeeds.recent(2));
         hidden.addProperty("Authorized", 2);
-        MissionSeeds.mission(host, me, "藏青", "恒丰染厂", recent(1));
+        MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
         host.click("我的").click("首页").click("#cardView2");
         assertEquals(Arrays.asList("藏青", "大红"), names());
         assertEquals(View.VISIBLE, host.find("#iv_del").getVisibility());

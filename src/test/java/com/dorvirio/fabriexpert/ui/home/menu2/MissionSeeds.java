@@ -10,10 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.model.dao.ColorsBean;
 import com.dorvirio.fabriexpert.model.qc.analysis.BatchInfoModel;
+import com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds;
 import com.dorvirio.fabriexpert.utils.SpectrumUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
 import java.util.List;
 
 import standin.api.Table;
@@ -26,16 +28,30 @@ import static com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds.re
  * them as FabricQcResultActivity saves them. Also the gestures the mission screens need: a
  * spinner's choice and the rows a list holds.
  */
-final class MissionSeeds {
+public final class MissionSeeds {
+    public static final String PHONE = "13800000001", OTHER = "13800000002";
+
     private MissionSeeds() {
     }
 
-    static JsonObject user(Host host, String phone) {
+    /** The user PHONE signs in, founds the enterprise and the operator approves it. */
+    public static Host founder() throws Exception {
+        Host host = Host.prepare().signIn(PHONE, EnterpriseSeeds.PASSWORD);
+        EnterpriseSeeds.founded(host, PHONE);
+        return host;
+    }
+
+    /** A moment some days ago as the stand-in keeps dates. */
+    public static String recent(int daysAgo) {
+        return LocalDateTime.now().minusDays(daysAgo).withNano(0).toString();
+    }
+
+    public static JsonObject user(Host host, String phone) {
         return host.api.table("User").last(row -> Table.is(row, "Phone", phone));
     }
 
     /** A mission of the user's enterprise made by that user at that time ("yyyy-MM-ddTHH:mm:ss"). */
-    static JsonObject mission(Host host, JsonObject creator, String name, String factory, String date) {
+    public static JsonObject mission(Host host, JsonObject creator, String name, String factory, String date) {
         JsonObject mission = record("Name", name, "FabricName", "棉", "DyeingFactory", factory, "DyeingFactoryId", 7,
                 "Contact", "王五", "Type", 2, "IlluminantIds", "1", "IlluminantNames", "D65", "DETypeName", "CIE dE",
                 "DEType", 2, "DE", 1.0, "WarningDE", 1.5, "SchemeName", "默认方案", "Authorized", 1, "CreateDate", date);
@@ -43,7 +59,7 @@ final class MissionSeeds {
     }
 
     /** A QC report under the mission: its standard's Lab and its batches' Labs (named A, B, ...). */
-    static JsonObject report(Host host, JsonObject mission, JsonObject creator, String name, double[] standard, double[]... batches) {
+    public static JsonObject report(Host host, JsonObject mission, JsonObject creator, String name, double[] standard, double[]... batches) {
         JsonObject report = record("Name", name, "ColorNo", "Std-1", "L", standard[0], "A", standard[1], "B", standard[2],
                 "MissionId", mission.get("Id").getAsInt(), "Type", 1, "Authorized", 1, "CreateDate", mission.get("CreateDate").getAsString());
         report.add("Rgb", record("R", 30, "G", 40, "B", 90));
@@ -67,7 +83,7 @@ final class MissionSeeds {
     }
 
     /** A colour separation kept under the mission: one group holding one batch. */
-    static JsonObject separation(Host host, JsonObject mission, JsonObject creator, String name) {
+    public static JsonObject separation(Host host, JsonObject mission, JsonObject creator, String name) {
         JsonObject separation = record("Name", name, "MissionId", mission.get("Id").getAsInt(), "R", 30, "G", 40, "B", 90,
                 "DyeingFactory", mission.get("DyeingFactory").getAsString(), "FabricName", "棉", "IlluminantNames", "D65",
                 "DETypeName", "CIE dE", "DEType", 2, "DE", 1.0, "WarningDE", 1.5, "Authorized", 1, "CreateDate", mission.get("CreateDate").getAsString());
@@ -92,7 +108,7 @@ final class MissionSeeds {
     }
 
     /** Chooses the spinner's entry with that text, as its drop-down would. */
-    static void pick(Host host, String spinnerId, String text) {
+    public static void pick(Host host, String spinnerId, String text) {
         Spinner spinner = (Spinner) host.find(spinnerId);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (text.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
@@ -101,7 +117,7 @@ final class MissionSeeds {
     }
 
     /** Types into the search box and presses the keyboard's search key. */
-    static void search(Host host, String boxId, String text) {
+    public static void search(Host host, String boxId, String text) {
         host.type(boxId, text);
         ((EditText) host.find(boxId)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.settle();
@@ -109,7 +125,7 @@ final class MissionSeeds {
 
     /** The rows the shown list holds (it lays out only those that fit the screen). */
     @SuppressWarnings("unchecked")
-    static <T> List<T> rows(Host host, String listId) {
+    public static <T> List<T> rows(Host host, String listId) {
         return ((BaseQuickAdapter<T, ?>) ((RecyclerView) host.find(listId)).getAdapter()).getData();
     }
 }

@@ -27,7 +27,7 @@ public class NewSampleMissionActivityTest {
     /** M4: on the new mission, the user adds a dye factory, edits its phone and picks it as the inspected party. */
     @Test
     public void createEditAndPickTheDyeFactory() throws Exception {
-        host = FabricInspectionActivityTest.founder();
+        host = MissionSeeds.founder();
         host.click("首页").click("#cardView2").click("#ll_create");
         host.click("受检方").click("新建");
         host.current(NewDyeFactoryActivity.class);

@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.Table;
 
-import static com.dorvirio.fabriexpert.ui.home.menu2.FabricInspectionActivityTest.OTHER;
-import static com.dorvirio.fabriexpert.ui.home.menu2.FabricInspectionActivityTest.PHONE;
+import static com.dorvirio.fabriexpert.ui.home.menu2.MissionSeeds.OTHER;
+import static com.dorvirio.fabriexpert.ui.home.menu2.MissionSeeds.PHONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,16 +37,16 @@ public class QcReportActivityTest {
      */
     @Test
     public void browseOpenHideAndDeleteReports() throws Exception {
-        host = FabricInspectionActivityTest.founder();
+        host = MissionSeeds.founder();
         JsonObject me = MissionSeeds.user(host, PHONE);
         JsonObject enterprise = host.api.table("Enterprise").last(row -> true);
         EnterpriseSeeds.user(host, OTHER, "王五");
         EnterpriseSeeds.apply(host, enterprise, OTHER, "2", 1);
         JsonObject colleague = MissionSeeds.user(host, OTHER);
-        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", FabricInspectionActivityTest.recent(2));
+        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(2));
         JsonObject mine = MissionSeeds.report(host, mission, me, "第一批", STANDARD, new double[]{40.5, 10, -30});
         JsonObject theirs = MissionSeeds.report(host, mission, colleague, "第二批", STANDARD, new double[]{41.8, 10, -30}, new double[]{40.2, 10, -30});
-        theirs.addProperty("CreateDate", FabricInspectionActivityTest.recent(1));
+        theirs.addProperty("CreateDate", MissionSeeds.recent(1));
         MissionSeeds.separation(host, mission, me, "分色一");
         host.click("首页").click("#cardView2");
         assertEquals(View.VISIBLE, host.find("#iv_read").getVisibility());

@@ -32,10 +32,10 @@ public class StdMethodActivityTest {
      */
     @Test
     public void hubShowsThePlanAndLeadsToTheStandard() throws Exception {
-        host = FabricInspectionActivityTest.founder();
+        host = MissionSeeds.founder();
         SharedStorage.mount(true);
-        JsonObject me = MissionSeeds.user(host, FabricInspectionActivityTest.PHONE);
-        MissionSeeds.mission(host, me, "藏青", "恒丰染厂", FabricInspectionActivityTest.recent(1));
+        JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
+        MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
         host.click("首页").click("#cardView2").click("品控");
         host.current(StdMethodActivity.class);
         assertEquals("默认方案", ((TextView) host.find("#tv_scheme_name")).getText().toString());
