@@ -10,10 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.model.dao.ColorsBean;
 import com.dorvirio.fabriexpert.model.qc.analysis.BatchInfoModel;
+import com.dorvirio.fabriexpert.ui.home.menu1.QcSteps;
 import com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds;
 import com.dorvirio.fabriexpert.utils.SpectrumUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -36,7 +38,16 @@ public final class MissionSeeds {
 
     /** The user PHONE signs in, founds the enterprise and the operator approves it. */
     public static Host founder() throws Exception {
-        Host host = Host.prepare().signIn(PHONE, EnterpriseSeeds.PASSWORD);
+        return founder(Host.prepare());
+    }
+
+    /** As founder(), after the first run from the launcher (terms, the colour table import, the guide). */
+    public static Host founderFromTheStart() throws Exception {
+        return founder(Host.start().click("确定").wait(1500).click("#skip"));
+    }
+
+    private static Host founder(Host host) throws Exception {
+        host.signIn(PHONE, EnterpriseSeeds.PASSWORD);
         EnterpriseSeeds.founded(host, PHONE);
         return host;
     }
@@ -105,6 +116,24 @@ public final class MissionSeeds {
         readBy.add(creator.get("Id").getAsString());
         row.add("ReadBy", readBy);
         return row;
+    }
+
+    /**
+     * From the mission's QC hub: the colorimeter connected and calibrated from the measure screen,
+     * one reading per sample (the personal setting), the standard then the batches measured.
+     */
+    public static void measure(Host host, float[] standard, float[]... batches) {
+        MMKV.defaultMMKV().encode("mmkv_qc_count", 1);
+        host.click("仪器测量标样").click("#tv_ok").click("#btn_ok").click("确定").click("连接设备");
+        QcSteps.connect(host);
+        host.click("开始测量");
+        QcSteps.calibrate(host);
+        host.click("开始测量").click("#tv_ok");
+        QcSteps.measure(host, standard);
+        for (float[] batch : batches) {
+            host.click("#tv_ok");
+            QcSteps.measure(host, batch);
+        }
     }
 
     /** Chooses the spinner's entry with that text, as its drop-down would. */

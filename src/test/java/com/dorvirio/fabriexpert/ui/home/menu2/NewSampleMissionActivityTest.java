@@ -3,6 +3,8 @@ package com.dorvirio.fabriexpert.ui.home.menu2;
 import android.widget.TextView;
 
 import com.dorvirio.fabriexpert.Host;
+import com.dorvirio.fabriexpert.ui.home.menu1.QcSteps;
+import com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.api.Table;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewSampleMissionActivityTest {
@@ -22,6 +25,34 @@ public class NewSampleMissionActivityTest {
     @After
     public void close() {
         host.close();
+    }
+
+    /**
+     * M3: a member of an enterprise creates a mission with a dye factory and a QC scheme, which it
+     * takes over; the scheme stays the default for the next mission. Without an enterprise, none.
+     */
+    @Test
+    public void createAMissionWithTheDefaultScheme() throws Exception {
+        host = MissionSeeds.founder();
+        JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
+        QcSteps.scheme(host, "棉布方案", 1.2, 0, 0, "2026-01-05T08:00:00");
+        host.api.seed("DyeingFactory", EnterpriseSeeds.record("Name", "永新染厂", "Contact", "赵六", "Phone", "13912345678",
+                "EnterpriseId", me.get("EnterpriseId").getAsInt(), "Creater", Table.text(me, "Id")));
+        host.click("首页").click("#cardView2").click("#ll_create");
+        host.type("#et_color", "大红").type("#et_fibre_name", "涤纶").click("受检方").click("#leftView").click("#tv_ok");
+        host.click("QC方案").click("#leftView").click("确定").click("不公开").click("确定");
+        host.current(FabricInspectionActivity.class);
+        assertTrue(host.shows("作业名称：大红"));
+        JsonObject mission = host.api.table("Mission").last(row -> true);
+        assertEquals("永新染厂 赵六 棉布方案 1.2 2", Table.text(mission, "DyeingFactory") + " " + Table.text(mission, "Contact") + " "
+                + Table.text(mission, "SchemeName") + " " + Table.text(mission, "DE") + " " + Table.text(mission, "Authorized"));
+        host.click("#ll_create");
+        assertEquals("棉布方案", text("#tv_qc_scheme"));
+
+        host.close();
+        host = Host.prepare().signIn(MissionSeeds.OTHER, EnterpriseSeeds.PASSWORD);
+        host.click("#cardView2").click("#ll_create");
+        assertEquals("暂未加入企业,请先到我的页面创建或加入", ShadowToast.getTextOfLatestToast());
     }
 
     /** M4: on the new mission, the user adds a dye factory, edits its phone and picks it as the inspected party. */
