@@ -83,6 +83,7 @@ public final class ApiServer {
         Core.register(this);
         Personal.register(this);
         QcTool.register(this);
+        Feasibility.register(this);
         Fabric.register(this);
         NineDomain.register(this);
         Missions.register(this);
@@ -213,6 +214,7 @@ public final class ApiServer {
                 } else {
                     Call call = new Call(this, query(exchange.getRequestURI().getRawQuery()), segments, body,
                             exchange.getRequestHeaders().getFirst("Authorization"));
+                    call.bytes = bytes;
                     try {
                         if (!route.open && core) Core.checkBearer(call);
                         else if (!route.open) call.user();

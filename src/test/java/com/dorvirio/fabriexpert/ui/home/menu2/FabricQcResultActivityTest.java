@@ -9,6 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -29,7 +30,7 @@ public class FabricQcResultActivityTest {
     /**
      * M9: the mission's QC result is exported as an Excel report for a viewer, its dE chart shown
      * full screen, and it is saved under the mission as a hidden bulk report with the standard's
-     * reflectance; the mission's reports then list it.
+     * reflectance (a name and a kind are asked for first); the mission's reports then list it.
      */
     @Test
     public void exportChartAndSave() throws Exception {
@@ -42,7 +43,11 @@ public class FabricQcResultActivityTest {
         Workbook book = Workbook.getWorkbook(new File(host.app().getExternalFilesDir(null), "藏青.xls"));
         assertTrue(book.getSheet(0).findCell("Fail") != null && book.getSheet(0).findCell("Pass") == null);
         host.click("全屏").current(DELineChartActivity.class);
-        host.back().click("确定").type("#et_item1", "第一批").click("大货").click("不公开").click("#tv_confirm");
+        host.back().click("确定").click("#tv_confirm");
+        assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
+        host.type("#et_item1", "第一批").click("#tv_confirm");
+        assertEquals("请选择类别", ShadowToast.getTextOfLatestToast());
+        host.click("大货").click("不公开").click("#tv_confirm");
 
         host.current(QcReportActivity.class);
         assertTrue(host.shows("报告名称：第一批"));

@@ -4,13 +4,16 @@ import android.widget.TextView;
 
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.ui.home.menu3.qtx.QtxActivity;
-import com.dorvirio.fabriexpert.ui.home.menu3.qtx.SharedStorage;
+import com.dorvirio.fabriexpert.ui.home.menu3.qtx.QtxDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +36,7 @@ public class StdMethodActivityTest {
     @Test
     public void hubShowsThePlanAndLeadsToTheStandard() throws Exception {
         host = MissionSeeds.founder();
-        SharedStorage.mount(true);
+        host.sharedStorage();
         JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
         MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
         host.click("首页").click("#cardView2").click("品控");
@@ -56,5 +59,22 @@ public class StdMethodActivityTest {
         host.click("#cardView2").click("品控").click("从报告选取标样");
         host.current(StdSelect2Activity.class);
         assertTrue(host.shows("报告名称：第一批"));
+    }
+
+    /**
+     * M8: the standard comes from a .qtx file the user keeps on the device: its standard colour
+     * (20% throughout, named in the file) is chosen, and the batches are measured next.
+     */
+    @Test
+    public void importTheStandardFromAQtxFile() throws Exception {
+        host = MissionSeeds.founder();
+        MissionSeeds.mission(host, MissionSeeds.user(host, MissionSeeds.PHONE), "藏青", "恒丰染厂", MissionSeeds.recent(1));
+        File file = new File(host.sharedStorage(), "藏青.qtx");
+        Files.writeString(file.toPath(), "[STANDARD_DATA 1]\nSTD_NAME=藏青标样\nSTD_REFLLOW=400\nSTD_R=" + "20,".repeat(30) + "20\n");
+        host.click("首页").click("#cardView2").click("品控").click("导入QTX文件").click(file.getPath());
+        host.current(QtxDetailActivity.class);
+        assertTrue(host.shows("该QTX文件1个颜色，请从中选取一个颜色") && host.shows("藏青标样"));
+        host.click("确定").current(FabricQCActivity.class);
+        assertTrue(host.shows("L:51.84") && host.shows("取色 (批次样)"));
     }
 }
