@@ -2,12 +2,16 @@ package com.dorvirio.fabriexpert.ui.home.menu2;
 
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.ui.home.menu1.QcSteps;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +37,18 @@ public class FabricQCActivityTest {
         QcSteps.measure(host, QcSteps.ramp(0.35f, 0.01f));
         host.click("查看结果").current(FabricQcResultActivity.class);
         assertTrue(host.shows("结论：共2个批次，合格1个"));
+    }
+
+    /** M6: a standard reading more than 2 from the mission's last report is not taken; the user is told to measure again. */
+    @Test
+    public void aStandardFarFromTheMissionsReportsIsNotTaken() throws Exception {
+        host = MissionSeeds.founder();
+        JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
+        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
+        MissionSeeds.report(host, mission, me, "第一批", new double[]{60, 0, 0}, new double[]{60.2, 0, 0});
+        host.click("首页").click("#cardView2").click("品控");
+        MissionSeeds.measure(host, QcSteps.flat(0.5f));
+        assertEquals("色差过大，建议重新进行取色", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.shows("取色 (批次样)") || host.shows("L:76.07"));
     }
 }
