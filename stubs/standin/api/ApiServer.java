@@ -86,6 +86,7 @@ public final class ApiServer {
         Feasibility.register(this);
         Fabric.register(this);
         NineDomain.register(this);
+        Missions.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
