@@ -5,6 +5,8 @@ import android.view.View;
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.R;
 import com.dorvirio.fabriexpert.ui.home.FabricCards;
+import com.dorvirio.fabriexpert.ui.home.menu2.MissionSeeds;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,6 +70,24 @@ public class NewAnalysisActivityTest {
         host.click("确定");
         host.current(ColorsListActivity.class);
         assertTrue(host.shows("测量颜色 1:") && host.shows("来源：小蒙测量"));
+    }
+
+    /** T12: the standard of a mission's first QC report, picked among the large standards, goes to the pool. */
+    @Test
+    public void largeStandardIntoThePool() throws Exception {
+        host = FabricCards.joinEnterprise(FabricCards.signedIn(true));
+        JsonObject user = MissionSeeds.user(host, "13800000001");
+        JsonObject mission = MissionSeeds.mission(host, user, "藏青", "宏达染厂", MissionSeeds.recent(1));
+        MissionSeeds.report(host, mission, user, "首缸", new double[]{30, 5, -20}, new double[]{30.5, 5, -20}).addProperty("No", "019-30-20");
+        host.click("#cardView9").click("新品分析").click("绘制图谱").click("大图标样");
+        host.current(LargeStdActivity.class);
+        assertTrue(host.shows("颜色：藏青"));
+        host.click("#radiobutton").click("#tv_ok");
+        host.current(LargeStdManageActivity.class);
+        assertTrue(host.shows("019-30-20:") && host.shows("L:30.00"));
+        host.click("#tv_ok");
+        host.current(ColorsListActivity.class);
+        assertTrue(host.shows("019-30-20:") && host.shows("来源：大货标样"));
     }
 
     private View tick() {
