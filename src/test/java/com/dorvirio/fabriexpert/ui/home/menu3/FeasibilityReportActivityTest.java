@@ -55,8 +55,8 @@ public class FeasibilityReportActivityTest {
     public void listsTheEnterprisesReportsInTheDateRange() throws Exception {
         host = FeasibilitySeeds.member();
         FeasibilitySeeds.report(host, "去年的", "colleague", LocalDate.now().minusYears(1) + "T08:00:00");
-        FeasibilitySeeds.report(host, "同事的", "colleague", LocalDate.now() + "T08:00:00");
-        FeasibilitySeeds.report(host, "别家的", "stranger", LocalDate.now() + "T08:00:00").addProperty("EnterpriseId", 2);
+        FeasibilitySeeds.report(host, "同事的", "colleague", LocalDate.now() + "T00:00:00");
+        FeasibilitySeeds.report(host, "别家的", "stranger", LocalDate.now() + "T00:00:00").addProperty("EnterpriseId", 2);
         host.open(FeasibilityReportActivity.class, null);
         assertEquals(List.of("同事的", "去年的"), titles());
         assertFalse(host.shows("#iv_del"));
