@@ -5,6 +5,7 @@ import android.view.View;
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.R;
 import com.dorvirio.fabriexpert.ui.base.MainActivity;
+import com.dorvirio.fabriexpert.ui.home.menu2.NewDyeFactoryActivity;
 import com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds;
 import com.google.gson.JsonObject;
 
@@ -52,6 +53,20 @@ public class CustomerRelationsActivityTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(host.shows("恒丰染厂"));
         assertNull(host.api.table("DyeingFactory").get(Table.text(hengfeng, "Id")));
+    }
+
+    /** P15: the title bar's 新建 opens the new customer form; the customer saved there joins the list. */
+    @Test
+    public void adminAddsACustomer() throws Exception {
+        host = Host.prepare().signIn(PHONE, PASSWORD);
+        EnterpriseSeeds.founded(host, PHONE);
+        host.click("我的客户");
+        assertTrue(host.shows("我的客户"));
+        host.click("新建").current(NewDyeFactoryActivity.class);
+        host.type("#et_dye_factory_name", "永新染厂").type("#et_creator", "赵六").type("#et_phone", "13912345678");
+        host.click("确定").current(CustomerRelationsActivity.class);
+        assertTrue(host.shows("永新染厂"));
+        assertEquals("赵六", Table.text(host.api.table("DyeingFactory").last(row -> Table.is(row, "Name", "永新染厂")), "Contact"));
     }
 
     /** P15: without an enterprise the list stays shut; a member may delete only the customers they added. */

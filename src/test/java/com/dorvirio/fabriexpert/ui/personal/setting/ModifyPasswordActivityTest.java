@@ -50,6 +50,19 @@ public class ModifyPasswordActivityTest {
         assertEquals("abc12345", password());
     }
 
+    /** A field of spaces only is refused with its hint, in the fields' order. */
+    @Test
+    public void blankFieldIsRefusedWithItsHint() {
+        change("  ", "new12345", "new12345");
+        assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
+        change("abc12345", "  ", "new12345");
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+        change("abc12345", "new12345", " ");
+        assertEquals("请再次输入新密码", ShadowToast.getTextOfLatestToast());
+        host.current(ModifyPasswordActivity.class);
+        assertEquals("abc12345", password());
+    }
+
     private void change(String old, String password, String again) {
         host.type("#et_password1", old).type("#et_password2", password).type("#et_password3", again);
         host.click("确定");
