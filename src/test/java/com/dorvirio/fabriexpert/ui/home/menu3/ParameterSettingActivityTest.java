@@ -28,9 +28,10 @@ public class ParameterSettingActivityTest {
         FeasibilitySeeds.reference(host);
         host.click("颜色可行性").click("参数设置");
         FeasibilitySeeds.clickIn(host, "#flowRecycler1", "D65");
+        host.click("辅助光源");
         FeasibilitySeeds.clickIn(host, "#flowRecycler2", "A");
         FeasibilitySeeds.clickIn(host, "#fabricRecycler", "棉");
-        host.click("#layout_fastness_std").click("GB/T").click("确定");
+        host.click("牢度").click("#layout_fastness_std").click("GB/T").click("确定");
         host.click("添加").current(AddFastnessActivity.class);
         host.click("#leftView").click("#rightView").click("沾色").click("确定").click("确定");
         host.click("确定").current(Menu3Activity.class);
@@ -62,7 +63,7 @@ public class ParameterSettingActivityTest {
         host.click("确定");
         assertEquals("请选择纤维", ShadowToast.getTextOfLatestToast());
         FeasibilitySeeds.clickIn(host, "#fabricRecycler", "棉");
-        host.click("#layout_fastness_std").click("GB/T").click("确定");
+        host.click("牢度").click("#layout_fastness_std").click("GB/T").click("确定");
         host.click("确定");
         assertEquals("各个纤维下的牢度都不可为空", ShadowToast.getTextOfLatestToast());
         host.current(ParameterSettingActivity.class);
@@ -77,7 +78,7 @@ public class ParameterSettingActivityTest {
         host.click("颜色可行性").click("参数设置");
         FeasibilitySeeds.clickIn(host, "#flowRecycler1", "D65");
         FeasibilitySeeds.clickIn(host, "#fabricRecycler", "棉");
-        host.click("#layout_fastness_std").click("GB/T").click("确定");
+        host.click("牢度").click("#layout_fastness_std").click("GB/T").click("确定");
         host.click("添加").click("#leftView").type("#et_search", "耐光").click("#iv_search").click("#leftView").click("确定");
         host.click("编辑").current(EditFastnessActivity.class);
         host.click("#iv_del").click("完成");
