@@ -5,16 +5,23 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,7 +41,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.api.ApiServer;
 import standin.device.Colorimeter;
@@ -162,6 +172,7 @@ public final class Host {
             boolean busy = !looper.isIdle() || api.busy() || callsRunning();
             looper.idleFor(Duration.ofMillis(50));
             busy |= follow();
+            for (View root : windows()) scrollFrame(root);
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(10);
@@ -170,6 +181,15 @@ public final class Host {
             }
         }
         return this;
+    }
+
+    /**
+     * What drawing a frame does for views that scroll in steps (a pager settling on its page, a
+     * scroll view's fling): Android calls computeScroll as it draws each frame; here nothing draws.
+     */
+    private static void scrollFrame(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) scrollFrame(((ViewGroup) view).getChildAt(i));
     }
 
     /** Lets the given time pass on the app's clock. */
@@ -279,18 +299,116 @@ public final class Host {
 
     // ---- what a user does ----
 
-    /** Clicks the view showing this text (or, as "#name", the view with that id) on the top window. */
+    private static final Pattern NTH = Pattern.compile("(.+)@(\\d+)");
+
+    /**
+     * Clicks the view showing this text (or, as "#name", the view with that id) on the top window;
+     * "TEXT@N" or "#name@N" clicks the N-th shown match (1-based, in screen order). An item of a
+     * list or drop-down is clicked through its list, as a finger's tap would.
+     */
     public Host click(String what) {
-        View view = windows().isEmpty() ? null : search(windows().get(0), what);
+        Matcher nth = NTH.matcher(what);
+        View view = windows().isEmpty() ? null
+                : nth.matches() ? nth(windows().get(0), nth.group(1), Integer.parseInt(nth.group(2))) : search(windows().get(0), what);
         if (view == null) throw new AssertionError("the top window shows no '" + what + "'\n" + screen());
         View target = view;
         while (target != null && !target.hasOnClickListeners() && !target.isClickable()) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                View item = target;
+                return run(() -> list.performItemClick(item, position, list.getItemIdAtPosition(position)));
+            }
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         if (target == null) target = view;
         if (!target.isEnabled() || !target.isClickable()) throw new AssertionError("'" + what + "' is not enabled\n" + screen());
+        return run(target::performClick);
+    }
+
+    /**
+     * The n-th shown match in this window whose middle lies on it (not on a page or row scrolled
+     * away), ordered top to bottom, then left to right.
+     */
+    private View nth(View root, String what, int n) {
+        List<View> matches = new ArrayList<>();
+        collect(root, what, matches);
+        matches.removeIf(match -> !new Rect(0, 0, root.getWidth(), root.getHeight()).contains(middle(match)[0], middle(match)[1]));
+        matches.sort(Comparator.<View>comparingInt(match -> middle(match)[1]).thenComparingInt(match -> middle(match)[0]));
+        return n >= 1 && n <= matches.size() ? matches.get(n - 1) : null;
+    }
+
+    private static int[] middle(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    /** Taps the top window at this point of the screen (of its PNG), with a finger's touch events. */
+    public Host tap(int x, int y) {
+        View root = windows().get(0);
+        Rect at = frame(root);
+        long down = SystemClock.uptimeMillis();
+        return run(() -> {
+            touch(root, down, MotionEvent.ACTION_DOWN, x - at.left, y - at.top);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            touch(root, down, MotionEvent.ACTION_UP, x - at.left, y - at.top);
+        });
+    }
+
+    /**
+     * Where a window stands on the screen: the current screen fills it, and the window manager
+     * places a dialog or popup by its gravity and offsets, as Android does (Robolectric places
+     * every window at the top left).
+     */
+    private Rect frame(View root) {
+        View screen = current().getWindow().getDecorView();
+        Rect frame = new Rect(0, 0, root.getWidth(), root.getHeight());
+        if (root != screen && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, screen.getWidth(), screen.getHeight()), params.x, params.y, frame);
+        }
+        return frame;
+    }
+
+    /** Drags a finger across this view ("#id" or text) up, down, left or right: a pull, a swipe, a page turn. */
+    public Host swipe(String what, String direction) {
+        View view = find(what);
+        View root = view.getRootView();
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) throw new AssertionError("'" + what + "' is not on the screen\n" + screen());
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        float dx = 0, dy = 0;
+        if (direction.equals("up")) dy = -0.45f * root.getHeight();
+        else if (direction.equals("down")) dy = 0.45f * root.getHeight();
+        else if (direction.equals("left")) dx = -0.6f * root.getWidth();
+        else if (direction.equals("right")) dx = 0.6f * root.getWidth();
+        else throw new IllegalArgumentException("no direction " + direction);
+        // The finger stays on the screen.
+        float toX = Math.max(-x, Math.min(root.getWidth() - 1 - x, dx)), toY = Math.max(-y, Math.min(root.getHeight() - 1 - y, dy));
+        long down = SystemClock.uptimeMillis();
+        return run(() -> {
+            touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+            int steps = 10;
+            for (int i = 1; i <= steps; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                touch(root, down, MotionEvent.ACTION_MOVE, x + toX * i / steps, y + toY * i / steps);
+            }
+            touch(root, down, MotionEvent.ACTION_UP, x + toX, y + toY);
+        });
+    }
+
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Does what a user did, then lets the app run; where the app ended its process, every screen goes. */
+    private Host run(Runnable action) {
         try {
-            target.performClick();
+            action.run();
         } catch (Exit exit) {
             while (!stack.isEmpty()) finish(stack.size() - 1, false);
             return this;
@@ -307,15 +425,7 @@ public final class Host {
 
     public Host back() {
         Dialog dialog = shownDialog();
-        try {
-            if (dialog != null) dialog.onBackPressed();
-            else current().onBackPressed();
-        } catch (Exit exit) {
-            // The app ended its process: every screen goes with it.
-            while (!stack.isEmpty()) finish(stack.size() - 1, false);
-            return this;
-        }
-        return settle();
+        return run(dialog != null ? dialog::onBackPressed : current()::onBackPressed);
     }
 
     /** Thrown where the app calls System.exit on its main thread; the host ends the process's screens. */
@@ -356,20 +466,23 @@ public final class Host {
     }
 
     private View search(View view, String what) {
-        if (!view.isShown()) return null;
+        List<View> found = new ArrayList<>();
+        collect(view, what, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The shown views with this text or "#id" under this one, in the order of the view tree. */
+    private void collect(View view, String what, List<View> found) {
+        if (!view.isShown()) return;
         if (what.startsWith("#")) {
-            if (view.getId() > 0 && what.substring(1).equals(idName(view))) return view;
+            if (view.getId() > 0 && what.substring(1).equals(idName(view))) found.add(view);
         } else if (view instanceof TextView && what.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = search(group.getChildAt(i), what);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), what, found);
         }
-        return null;
     }
 
     private static String idName(View view) {
@@ -383,12 +496,16 @@ public final class Host {
 
     private Dialog shownDialog() {
         for (Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) return dialog;
+            if (dialog.isShowing() && ownedHere(dialog.getWindow().getDecorView())) return dialog;
         }
         return null;
     }
 
-    /** The shown windows, top first: popups and dialogs over the current activity. */
+    /**
+     * The shown windows, top first: the current activity's popups and dialogs over it. A window
+     * counts only over the screen that owns it (the activity its context leads to), as Android
+     * hides a stopped screen's windows with it.
+     */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
         if (stack.isEmpty()) return roots;
@@ -397,10 +514,17 @@ public final class Host {
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
-            if (root != null && root.isShown() && !decors.contains(root)) roots.add(0, root);
+            if (root != null && root.isShown() && !decors.contains(root) && ownedHere(root)) roots.add(0, root);
         }
         roots.add(current().getWindow().getDecorView());
         return roots;
+    }
+
+    /** True where this window belongs to the current screen, or to no screen at all. */
+    private boolean ownedHere(View root) {
+        Context context = root.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return !(context instanceof Activity) || context == current();
     }
 
     /** What a user sees now: the screen, its shown texts per window, and the toasts since last asked. */
@@ -435,12 +559,30 @@ public final class Host {
         }
     }
 
-    /** Draws the top window into a PNG; false where Robolectric's graphics can't draw. */
+    /**
+     * Draws what a user sees into a PNG: the current screen, then each of its dialogs and popups
+     * at its place over it, the screen dimmed below a window whose theme dims behind it. False
+     * where Robolectric's graphics can't draw.
+     */
     public boolean png(File file) {
         try {
-            View root = windows().get(0);
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            List<View> roots = windows();
+            View screen = roots.get(roots.size() - 1);
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View root = roots.get(i);
+                WindowManager.LayoutParams params = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                        ? (WindowManager.LayoutParams) root.getLayoutParams() : null;
+                if (i < roots.size() - 1 && params != null && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(android.graphics.Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+                }
+                Rect at = frame(root);
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                root.draw(canvas);
+                canvas.restore();
+            }
             file.getParentFile().mkdirs();
             try (FileOutputStream stream = new FileOutputStream(file)) {
                 return bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

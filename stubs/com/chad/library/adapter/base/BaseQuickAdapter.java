@@ -135,13 +135,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Inflates the layout (with the list's parent for its layout params) as the empty view. */
     public void setEmptyView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
         View emptyView = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
+        ViewGroup.LayoutParams params = emptyView.getLayoutParams();
+        int height = params == null ? ViewGroup.LayoutParams.MATCH_PARENT : params.height;
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        } else {
+            // The frame may be a row of the list now: its params hold the row's holder, so they stay.
+            mEmptyLayout.getLayoutParams().height = height;
         }
-        ViewGroup.LayoutParams params = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                params == null ? ViewGroup.LayoutParams.MATCH_PARENT : params.height));
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();

@@ -51,8 +51,10 @@ public class FabricInspectionActivityTest {
         host.type("#et_search", "恒丰");
         host.click("#iv_search");
         assertEquals(Arrays.asList("藏青"), names());
+        host.click("#sp_dropdown").click("近一周");
+        assertTrue(names().isEmpty());
         host.type("#et_search", "");
-        MissionSeeds.pick(host, "#sp_dropdown", "近一周");
+        host.click("#sp_dropdown").click("近一周");
         assertEquals(Arrays.asList("大红"), names());
         assertTrue(host.shows("作业名称：大红"));
     }
