@@ -67,7 +67,7 @@ public class Start {
         show(host, 0, "start");
         String[] steps = System.getProperty("steps", "").split(";");
         for (int i = 0; i < steps.length; i++) {
-            String step = steps[i].trim();
+            String step = steps[i].stripLeading();
             if (step.isEmpty()) continue;
             String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
             String arg = Pattern.compile("\\{code:([^}]*)}").matcher(step.substring(verb.length()).replaceFirst("^:", ""))

@@ -7,16 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.R;
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import standin.api.Enterprise;
 import standin.api.Table;
@@ -57,8 +54,12 @@ public class MyColleagueActivityTest {
         assertEquals("0", Table.text(host.api.table("User").get(Table.text(colleague, "Id")), "EnterpriseId"));
     }
 
-    /** P13: a member can't remove anyone, an empty remark name is refused, and paging brings the next colleagues. */
+    /**
+     * P13: a member can't remove anyone, an empty remark name is refused; on a phone's screen, a
+     * pull up brings the next colleagues and a pull down (the list back at its top) the first page again.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void memberSeesColleaguesPageByPage() throws Exception {
         host = Host.prepare();
         EnterpriseSeeds.user(host, OTHER, "王五");
@@ -83,16 +84,10 @@ public class MyColleagueActivityTest {
 
         RecyclerView list = (RecyclerView) host.find("#recyclerView");
         assertEquals(10, list.getAdapter().getItemCount());
-        loadMore((SmartRefreshLayout) host.find("#refreshLayout"));
+        host.swipe("#recyclerView", "up");
         assertEquals(13, list.getAdapter().getItemCount());
-    }
-
-    /** The list's load-more, as pulling up past its end does. */
-    private void loadMore(SmartRefreshLayout layout) throws Exception {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
-        host.settle();
+        host.swipe("#recyclerView", "down").swipe("#recyclerView", "down");
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     private void clickInRow(String name, int id) {
