@@ -2,7 +2,6 @@ package com.dorvirio.fabriexpert.ui.home.menu2;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ import static com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseSeeds.re
  * What the mission tests start from, kept in the API stand-in as its calls keep it: missions of
  * the signed-in user's enterprise (one illuminant, D65, CIE dE within 1.0) and QC reports under
  * them as FabricQcResultActivity saves them. Also the gestures the mission screens need: a
- * spinner's choice and the rows a list holds.
+ * keyboard search and the rows a list holds.
  */
 public final class MissionSeeds {
     public static final String PHONE = "13800000001", OTHER = "13800000002";
@@ -134,15 +133,6 @@ public final class MissionSeeds {
             host.click("#tv_ok");
             QcSteps.measure(host, batch);
         }
-    }
-
-    /** Chooses the spinner's entry with that text, as its drop-down would. */
-    public static void pick(Host host, String spinnerId, String text) {
-        Spinner spinner = (Spinner) host.find(spinnerId);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (text.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
-        }
-        host.settle();
     }
 
     /** Types into the search box and presses the keyboard's search key. */
