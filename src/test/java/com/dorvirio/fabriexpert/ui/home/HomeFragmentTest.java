@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +79,20 @@ public class HomeFragmentTest {
         assertTrue(refreshLayout().autoRefresh());
         settled();
         assertEquals(List.of("置顶", "趋势8", "趋势7", "趋势6", "趋势5"), titles());
+    }
+
+    /** H1: on a phone's screen, a pull down on the feed under the expanded cards brings page 1 again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pullDownOnTheFeedRefreshesIt() throws Exception {
+        host = Host.prepare();
+        for (int i = 1; i <= 6; i++) article("趋势" + i, 176, false);
+        host.signIn("13800138000", "abc12345");
+        assertEquals(List.of("趋势6", "趋势5", "趋势4", "趋势3", "趋势2"), titles());
+        article("趋势7", 176, false);
+        host.swipe("#recyclerView", "down");
+        settled();
+        assertEquals(List.of("趋势7", "趋势6", "趋势5", "趋势4", "趋势3"), titles());
     }
 
     /** H2: a forced notice can't be put off and leads to the market, signed out; an optional one can be put off. */
