@@ -2,18 +2,29 @@ package com.dorvirio.fabriexpert;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -35,14 +46,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -165,11 +182,11 @@ public final class Host {
         return !stack.isEmpty();
     }
 
-    /** Lets the app run until its main looper, its timers and its network calls are quiet. */
+    /** Lets the app run until its main looper, its timers, its network calls and its picture loads are quiet. */
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 5 && round < 400; round++) {
-            boolean busy = !looper.isIdle() || api.busy() || callsRunning();
+            boolean busy = !looper.isIdle() || api.busy() || callsRunning() || picturesLoading();
             looper.idleFor(Duration.ofMillis(50));
             busy |= follow();
             for (View root : windows()) scrollFrame(root);
@@ -357,18 +374,29 @@ public final class Host {
     }
 
     /**
-     * Where a window stands on the screen: the current screen fills it, and the window manager
-     * places a dialog or popup by its gravity and offsets, as Android does (Robolectric places
-     * every window at the top left).
+     * Where a window stands on the screen: a full screen fills it, and the window manager places
+     * a dialog, a popup or a screen of dialog theme by its gravity and offsets, as Android does
+     * (Robolectric places every window at the top left).
      */
     private Rect frame(View root) {
-        View screen = current().getWindow().getDecorView();
         Rect frame = new Rect(0, 0, root.getWidth(), root.getHeight());
-        if (root != screen && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+        if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
-            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, screen.getWidth(), screen.getHeight()), params.x, params.y, frame);
+            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), display(), params.x, params.y, frame);
         }
         return frame;
+    }
+
+    private Rect display() {
+        return new Rect(0, 0, app().getResources().getDisplayMetrics().widthPixels, app().getResources().getDisplayMetrics().heightPixels);
+    }
+
+    /** True where this screen's theme is a dialog's or translucent: the screen beneath shows through it. */
+    private static boolean seeThrough(Activity activity) {
+        TypedArray theme = activity.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        boolean translucent = theme.getBoolean(0, false);
+        theme.recycle();
+        return translucent || activity.getWindow().isFloating();
     }
 
     /** Drags a finger across this view ("#id" or text) up, down, left or right: a pull, a swipe, a page turn. */
@@ -560,15 +588,18 @@ public final class Host {
     }
 
     /**
-     * Draws what a user sees into a PNG: the current screen, then each of its dialogs and popups
-     * at its place over it, the screen dimmed below a window whose theme dims behind it. False
-     * where Robolectric's graphics can't draw.
+     * Draws what a user sees into a PNG: the current screen (over the screens beneath where its
+     * theme is a dialog's or translucent), then each of its dialogs and popups at its place over
+     * it, what is below dimmed where a window's theme dims behind it. False where Robolectric's
+     * graphics can't draw.
      */
     public boolean png(File file) {
         try {
             List<View> roots = windows();
-            View screen = roots.get(roots.size() - 1);
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+            for (int i = stack.size() - 1; i > 0 && seeThrough(stack.get(i).controller.get()); i--) {
+                roots.add(stack.get(i - 1).controller.get().getWindow().getDecorView());
+            }
+            Bitmap bitmap = Bitmap.createBitmap(display().width(), display().height(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View root = roots.get(i);
@@ -634,6 +665,18 @@ public final class Host {
         return false;
     }
 
+    /**
+     * True while Glide loads a picture on its own threads: its engine keeps each load from the
+     * request until the picture is handed to the main looper.
+     */
+    private static boolean picturesLoading() {
+        Object glide = ReflectionHelpers.getStaticField(com.bumptech.glide.Glide.class, "glide");
+        if (glide == null) return false;
+        Object jobs = ReflectionHelpers.getField(ReflectionHelpers.getField(glide, "engine"), "jobs");
+        return !((Map<?, ?>) ReflectionHelpers.getField(jobs, "jobs")).isEmpty()
+                || !((Map<?, ?>) ReflectionHelpers.getField(jobs, "onlyCacheJobs")).isEmpty();
+    }
+
     /** FileProvider keeps each authority's roots in a static; the next test has other directories. */
     private static void forgetFileProviderRoots() {
         try {
@@ -653,5 +696,80 @@ public final class Host {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
         return android.os.Environment.getExternalStorageDirectory();
+    }
+
+    /**
+     * Grants or withholds all-files access (MANAGE_EXTERNAL_STORAGE), as the user sets it in the
+     * system's settings. Robolectric grants it until withheld.
+     */
+    public Host allFilesAccess(boolean granted) {
+        shadowOf((AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app().getApplicationInfo().uid, app().getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+        return this;
+    }
+
+    private MediaStoreImages media;
+
+    /**
+     * Puts a copy of this picture in shared storage's Pictures into the media store, as a camera
+     * or a download does; returns the Uri a gallery hands on for it, content://media/external/images/media/N.
+     */
+    public Uri inMediaStore(File picture) throws IOException {
+        if (media == null) media = Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), picture.getName());
+        copy.getParentFile().mkdirs();
+        Files.copy(picture.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        media.rows.add(copy);
+        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media.rows.size());
+    }
+
+    /** The media store's images: a row per picture, with its path in _data, opened as the picture's file. */
+    public static final class MediaStoreImages extends ContentProvider {
+        final List<File> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = file(uri);
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection
+                    : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.MIME_TYPE});
+            cursor.newRow().add(MediaStore.MediaColumns._ID, ContentUris.parseId(uri)).add(MediaStore.MediaColumns.DATA, file.getPath())
+                    .add(MediaStore.MediaColumns.DISPLAY_NAME, file.getName()).add(MediaStore.MediaColumns.SIZE, file.length())
+                    .add(MediaStore.MediaColumns.MIME_TYPE, getType(uri));
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return URLConnection.guessContentTypeFromName(file(uri).getName());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        private File file(Uri uri) {
+            return rows.get((int) ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
-
-import androidx.core.content.FileProvider;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * colorimeter stand-in's battery, temperature, calibrationFails, ...; sample= one flat reflectance
  * or 31 of 400-700 nm), file:LOCALFILE (onto the device's shared storage), answer:FILE,
  * answer:allow or answer:cancel (the other app the app last called answers: a gallery or camera
- * with that picture, the permission dialog); {code:ACCOUNT} in a step stands for
+ * with that picture, the permission dialog, the all-files access settings), withhold:all-files
+ * (the user hasn't granted all-files access); {code:ACCOUNT} in a step stands for
  * the last sign-in code the stand-in sent to that account. After each step it prints the intents
  * the app sent to other apps, and copies a file of the app's that one hands on into target/start/.
  * -Dseed=FILE loads the API stand-in first (see README). The screen is a common phone's, 360 x 640
@@ -82,6 +82,7 @@ public class Start {
                 else if (verb.equals("swipe")) host.swipe(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 else if (verb.equals("file")) Files.copy(Paths.get(arg), storage.toPath().resolve(Paths.get(arg).getFileName()), StandardCopyOption.REPLACE_EXISTING);
                 else if (verb.equals("answer")) answer(host, arg);
+                else if (step.equals("withhold:all-files")) host.allFilesAccess(false);
                 else throw new IllegalArgumentException("unknown step " + step);
             } catch (AssertionError failed) {
                 System.out.println("!! step " + step + " failed: " + failed.getMessage());
@@ -119,8 +120,9 @@ public class Start {
 
     /**
      * The other app the app called last answers: the system's permission dialog allows ("allow")
-     * or refuses ("cancel") what was asked; a camera writes the picture where the app asked, a
-     * gallery or picker hands it on as content of its own; "cancel" cancels.
+     * or refuses ("cancel") what was asked, as the all-files access settings grant it or not; a
+     * camera writes the picture where the app asked, a gallery or picker hands it on as a media
+     * store image; "cancel" cancels.
      */
     private static void answer(Host host, String picture) throws Exception {
         Intent asked = host.outside.get(host.outside.size() - 1);
@@ -131,6 +133,11 @@ public class Start {
             if (picture.equals("allow")) shadowOf((Application) host.app()).grantPermissions(names);
             host.answer(Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            return;
+        }
+        if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(asked.getAction())) {
+            host.allFilesAccess(picture.equals("allow"));
+            host.answer(Activity.RESULT_CANCELED, null); // the user goes back from the settings
             return;
         }
         if (picture.equals("cancel")) {
@@ -145,10 +152,7 @@ public class Start {
             host.answer(Activity.RESULT_OK, null);
             return;
         }
-        File shared = new File(host.app().getExternalCacheDir(), Paths.get(picture).getFileName().toString());
-        Files.copy(Paths.get(picture), shared.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Uri content = FileProvider.getUriForFile(host.app(), host.app().getPackageName() + ".fileprovider", shared);
-        host.answer(Activity.RESULT_OK, new Intent().setData(content).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        host.answer(Activity.RESULT_OK, new Intent().setData(host.inMediaStore(new File(picture))).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     private void show(Host host, int index, String step) {
