@@ -37,7 +37,10 @@ public class ModifyPasswordActivityTest {
         assertEquals("new12345", password());
     }
 
-    /** A wrong old password, two new ones that differ, or a new one of digits only, change nothing. */
+    /**
+     * A wrong old password, two new ones that differ, a new one of digits only, or a field of
+     * spaces only (refused with its hint, in the fields' order) change nothing.
+     */
     @Test
     public void wrongOldPasswordOrBadNewOneIsRefused() {
         change("abc99999", "new12345", "new12345");
@@ -46,13 +49,6 @@ public class ModifyPasswordActivityTest {
         assertEquals("密码不一致，请重新输入。", ShadowToast.getTextOfLatestToast());
         change("abc12345", "12345678", "12345678");
         assertEquals("密码需英文、数字组合。", ShadowToast.getTextOfLatestToast());
-        host.current(ModifyPasswordActivity.class);
-        assertEquals("abc12345", password());
-    }
-
-    /** A field of spaces only is refused with its hint, in the fields' order. */
-    @Test
-    public void blankFieldIsRefusedWithItsHint() {
         change("  ", "new12345", "new12345");
         assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
         change("abc12345", "  ", "new12345");
