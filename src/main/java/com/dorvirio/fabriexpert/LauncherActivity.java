@@ -71,15 +71,15 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void initData() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        // The excel read and batch insert run inside this posted task, on the handler's looper,
+        // The excel read and batch insert run on a worker thread,
         // before WHAT is sent.
-        mHandler.post(() -> {
+        new Thread(() -> {
             if (ArgusApp.getBoolean(IS_FIRST)) {
                 data = ArgusUtils.getExcelData(this, ASSETS_COLORS, 0);
                 ColorsDao.insert4Batch(data);
             }
             mHandler.sendEmptyMessage(WHAT);
-        });
+        }).start();
     }
 
     @Override
