@@ -38,7 +38,9 @@ public class AllBatchAdapter
 
         RecyclerView recyclerViewL = helper.getView(R.id.recyclerViewL);
         recyclerViewL.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerViewL.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, ArgusApp.DP1, mContext.getResources().getColor(R.color.list_line_22252c)));
+        if (recyclerViewL.getItemDecorationCount() == 0) {
+            recyclerViewL.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, ArgusApp.DP1, mContext.getResources().getColor(R.color.list_line_22252c)));
+        }
         BatchRecyclerNameAdapterL adapterL = new BatchRecyclerNameAdapterL();
         // 添加头部
         View headView = ViewUtils.getHeaderView(mContext, "光源");
@@ -47,7 +49,9 @@ public class AllBatchAdapter
 
         RecyclerView recyclerViewR = helper.getView(R.id.recyclerViewR);
         recyclerViewR.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerViewR.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, ArgusApp.DP1, mContext.getResources().getColor(R.color.list_line_22252c)));
+        if (recyclerViewR.getItemDecorationCount() == 0) {
+            recyclerViewR.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, ArgusApp.DP1, mContext.getResources().getColor(R.color.list_line_22252c)));
+        }
         LABCHAdapter labchAdapter = new LABCHAdapter();
         // 添加头部
         View headViewToleranceLabch = ((Activity) mContext).getLayoutInflater().inflate(R.layout.header_tolerance_labch, recyclerViewR, false);
