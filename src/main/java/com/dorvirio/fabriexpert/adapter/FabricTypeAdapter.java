@@ -32,8 +32,8 @@ public class FabricTypeAdapter extends BaseQuickAdapter<DocumentInfoModel, BaseV
         imageAdapter.isFirstOnly(false);
         recyclerView.setAdapter(imageAdapter);
         helper.setText(R.id.title, item.Title);
-        // With no Content, the text and image parts keep whatever the layout or previous bind
-        // left.
+        // With no Content, the text part is hidden and the image part keeps whatever the layout
+        // or previous bind left.
         if (item.Content != null && item.Content.size() > 0) {
             String content = getContentByTextType("text", item.Content);
             if (!TextUtils.isEmpty(content)) {
@@ -56,6 +56,8 @@ public class FabricTypeAdapter extends BaseQuickAdapter<DocumentInfoModel, BaseV
                 recyclerView.setLayoutManager(layoutManager);
                 imageAdapter.setNewData(item.CoverImage);
             }
+        } else {
+            helper.setGone(R.id.content, false);
         }
     }
 
