@@ -60,6 +60,8 @@ public class NineDomainReportAdapter extends BaseQuickAdapter<NineBydomainInfoMo
         if (item.ColorItems.size() > 0) {
             recyclerView.setLayoutManager(new GridLayoutManager(Utils.getContext(), item.ColorItems.size()));
             recyclerView.setAdapter(new MyColorsImageAdapter(item.ColorItems));
+        } else {
+            recyclerView.setAdapter(null);
         }
 
     }
