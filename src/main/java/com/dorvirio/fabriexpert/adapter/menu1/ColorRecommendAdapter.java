@@ -23,8 +23,16 @@ public class ColorRecommendAdapter extends BaseQuickAdapter<ColorsBean, BaseView
     @Override
     protected void convert(BaseViewHolder holder, ColorsBean item) {
         String number = item.colors_no.trim();
-        // Rows with a blank number are not bound at all.
-        if (TextUtils.isEmpty(number)) return;
+        // Rows with a blank number show an empty tile.
+        if (TextUtils.isEmpty(number)) {
+            holder.setGone(R.id.tv_l, false);
+            holder.setGone(R.id.tv_a, false);
+            holder.setGone(R.id.tv_b, false);
+            holder.setGone(R.id.tv_no, false);
+            holder.setGone(R.id.tv_de, false);
+            holder.getView(R.id.root).setBackground(null);
+            return;
+        }
         // The row at layout position 4 uses the opposite setGone flags to every other row, for
         // L/a/b and for number/DE alike.
         if (holder.getLayoutPosition() == 4) {
