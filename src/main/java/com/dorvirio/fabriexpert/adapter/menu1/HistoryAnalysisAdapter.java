@@ -48,10 +48,12 @@ public class HistoryAnalysisAdapter extends BaseQuickAdapter<NineBydomainInfoMod
         recyclerView.setHasFixedSize(true);
         if (item.ColorItems.size() > 0) {
             // Span count equals the colour count, so every swatch sits in one row. With no
-            // colours, no layout manager or adapter is set here.
+            // colours, the adapter is cleared so a recycled view shows no swatches.
             GridLayoutManager mgr = new GridLayoutManager(Utils.getContext(), item.ColorItems.size());
             recyclerView.setLayoutManager(mgr);
             recyclerView.setAdapter(new MyColorsImageAdapter(item.ColorItems));
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
