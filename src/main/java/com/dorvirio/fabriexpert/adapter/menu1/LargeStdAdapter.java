@@ -35,6 +35,8 @@ public class LargeStdAdapter extends BaseQuickAdapter<MissionModel, BaseViewHold
             red = rgb.R;
             green = rgb.G;
             blue = rgb.B;
+        } else {
+            red = green = blue = 0;
         }
         holder.setText(R.id.tv_title, COLOR_LABEL + "：" + item.Name);
         holder.setText(R.id.tv_dyeing_factory, item.DyeingFactory);
@@ -66,9 +68,11 @@ public class LargeStdAdapter extends BaseQuickAdapter<MissionModel, BaseViewHold
                 ColorsBean colorsBean = new ColorsBean();
                 colorsBean.colors_no = control.No;
                 colorsBean.mSourceFlag = 3;
-                colorsBean.rgb_r= m.RGB.R;
-                colorsBean.rgb_g= m.RGB.G;
-                colorsBean.rgb_b= m.RGB.B;
+                if (m.RGB != null) {
+                    colorsBean.rgb_r= m.RGB.R;
+                    colorsBean.rgb_g= m.RGB.G;
+                    colorsBean.rgb_b= m.RGB.B;
+                }
                 colorsBean.colors_l= control.L;
                 colorsBean.colors_a= control.a;
                 colorsBean.colors_b= control.b;
