@@ -34,23 +34,33 @@ public class BatchAdapter extends BaseQuickAdapter<BatchItemBean, BaseViewHolder
         helper.setText(R.id.tv_sample_name, item.name);
 
         LabRgbModel labRgbModel = item.labRgbModel;
-        // Without Lab data, the L/a/b, colour number and swatch views are not set on this bind.
+        // Without Lab data, the L/a/b, colour number and swatch views are cleared on this bind.
         if (labRgbModel != null) {
 
             helper.setText(R.id.tv_color_L, "L:" + ArgusUtils.formatNumber(labRgbModel.getL()));
             helper.setText(R.id.tv_color_a, "a:" + ArgusUtils.formatNumber(labRgbModel.getA()));
             helper.setText(R.id.tv_color_b, "b:" + ArgusUtils.formatNumber(labRgbModel.getB()));
 
-            // When the lookup returns null, the colour number field is left as it was.
+            // When the lookup returns null, the colour number field is cleared.
             ColorsBean colorsBean = LabRgbUtil.getColorsBeanByLab(labRgbModel);
             if (colorsBean != null) {
                 helper.setText(R.id.tv_color_no, colorsBean.colors_no.trim());
+            } else {
+                helper.setText(R.id.tv_color_no, "");
             }
 
             GradientDrawable drawable = ArgusUtils.getDrawable(mContext, labRgbModel.red, labRgbModel.green, labRgbModel.blue);
             if (drawable != null) {
                 helper.getView(R.id.iv_coloro).setBackground(drawable);
+            } else {
+                helper.getView(R.id.iv_coloro).setBackground(null);
             }
+        } else {
+            helper.setText(R.id.tv_color_L, "");
+            helper.setText(R.id.tv_color_a, "");
+            helper.setText(R.id.tv_color_b, "");
+            helper.setText(R.id.tv_color_no, "");
+            helper.getView(R.id.iv_coloro).setBackground(null);
         }
     }
 
