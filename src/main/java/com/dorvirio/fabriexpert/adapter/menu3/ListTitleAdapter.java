@@ -33,6 +33,8 @@ public class ListTitleAdapter extends RecyclerView.Adapter<ListTitleAdapter.View
     public ListTitleAdapter(Context context, List<IlluminantItem> list, int width) {
         this.mContext = context;
         this.mList = list;
+        this.width = width;
+        this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     /**
@@ -52,7 +54,6 @@ public class ListTitleAdapter extends RecyclerView.Adapter<ListTitleAdapter.View
         }
         maxLength = maxLength >= 6 ? 6 : maxLength;
         width = 14 * maxLength * ArgusApp.DP1 + ArgusApp.DP10;
-        height = ArgusApp.DP1 * height;
         notifyDataSetChanged();
     }
 
