@@ -99,6 +99,7 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
             helper.setGone(R.id.ll_child, false);
         } else {
             helper.setGone(R.id.ll_child, true);
+            fillChildList(helper, item);
         }
         RgbModel rgb = item.RGB;
         // If any channel is zero, the default image is used. A null drawable leaves the image view
@@ -154,5 +155,27 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
                 item.reportState = 0;
             }
         });
+    }
+
+    private void fillChildList(BaseViewHolder helper, MissionModel item) {
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
+        ProductControllerModelAdapter childAdapter = new ProductControllerModelAdapter();
+        childAdapter.isFirstOnly(false);
+        childAdapter.openLoadAnimation();
+        childAdapter.setOnItemClickListener((adapter2, view2, position2) -> {
+            int id = item.ProductCollers.get(position2).Id;
+            ColorDiffDetailActivity.startActivityForResult((Activity) mContext, item, mTabIndex, id);
+        });
+        if (item.ProductCollersCount > 3) {
+            RecycleViewDivider recycleViewDivider = new RecycleViewDivider(mContext);
+            recycleViewDivider.setHasBottomLine(true);
+            BaseActivity.setRecycleView(recyclerView, recycleViewDivider);
+            helper.setGone(R.id.ll_more, true);
+        } else {
+            BaseActivity.setRecycleView(recyclerView);
+            helper.setGone(R.id.ll_more, false);
+        }
+        recyclerView.setAdapter(childAdapter);
+        childAdapter.addData(item.ProductCollers);
     }
 }
