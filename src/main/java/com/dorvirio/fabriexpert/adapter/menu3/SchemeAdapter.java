@@ -56,6 +56,8 @@ public class SchemeAdapter extends BaseQuickAdapter<ProductControllerConfigModel
         Date date = item.getCreateDate();
         if(date != null){
             helper.setText(R.id.date, "创建时间：" + DateUtil.DateToStr(date));
+        }else {
+            helper.setText(R.id.date, "");
         }
         helper.setBackgroundRes(R.id.iv_radiobutton, item.isChecked() ? R.mipmap.radiobutton_checked : R.mipmap.radiobutton_normal);
     }
