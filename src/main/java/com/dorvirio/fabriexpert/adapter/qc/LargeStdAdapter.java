@@ -66,9 +66,11 @@ public class LargeStdAdapter extends BaseQuickAdapter<MissionModel, BaseViewHold
                 ColorsBean bean = new ColorsBean();
                 bean.colors_no = productControllerModel.No;
                 bean.mSourceFlag = 3;
-                bean.red = missionModel.RGB.R;
-                bean.green = missionModel.RGB.G;
-                bean.blue = missionModel.RGB.B;
+                if (missionModel.RGB != null) {
+                    bean.red = missionModel.RGB.R;
+                    bean.green = missionModel.RGB.G;
+                    bean.blue = missionModel.RGB.B;
+                }
                 bean.colors_l = productControllerModel.L;
                 bean.colors_a = productControllerModel.a;
                 bean.colors_b = productControllerModel.b;
