@@ -109,6 +109,9 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
 
+        dateHolder.tv_date.setBackground(null);
+        dateHolder.ll_date.setBackground(null);
+
         if (list.size() == 0) {
             return;
         } else if (list.size() == 1) {
