@@ -70,6 +70,7 @@ public class DateSelectAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder
             } else if (mSelectedList.size() == 1){
                 if (item.date.equals(mSelectedList.get(0).date)) {
                     ll.setGravity(Gravity.CENTER_VERTICAL);
+                    ll.setBackground(null);
                     tv.setBackground(getGradientDrawable());
                 } else {
                     ll.setBackground(null);
@@ -90,6 +91,7 @@ public class DateSelectAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder
                     // Only dates strictly between the two ends get the flat band, with no circle.
                     if (item.date.compareTo(min) > 0 && item.date.compareTo(max)<0) {
                         ll.setBackground(getMiddleDrawable());
+                        tv.setBackground(null);
                     } else {
                         ll.setBackground(null);
                         tv.setBackground(null);
