@@ -384,9 +384,9 @@ public class Command {
         int minute = data.dequeueByte() & 0xFF;
         int hour = data.dequeueByte() & 0xFF;
         record.datetime = Calendar.getInstance();
-        // The month goes to Calendar.set unchanged, and Calendar counts months from 0. The
-        // millisecond field keeps the current time's value.
-        record.datetime.set(year, month, day, hour, minute, second);
+        // The month is sent from 1 and Calendar counts months from 0, so it is shifted down by
+        // one. The millisecond field keeps the current time's value.
+        record.datetime.set(year, month - 1, day, hour, minute, second);
 
         // index and zero-terminated name
         record.index = data.dequeueUShort();
