@@ -65,13 +65,13 @@ public class UserDao {
             }
             String updateSql = "Update  table_user SET  Name=? , Phone=?, Email=?, Signature=?, Url=?, EnterpriseId=?, EnterpriseName=?, IsAdmin=?, CreateDate=? Where id=?";
             db.execSQL(updateSql, new Object[]{
-                    String.valueOf(model.Name),
-                    String.valueOf(model.Phone),
+                    model.Name,
+                    model.Phone,
                     userEmail,
-                    String.valueOf(model.Signature),
-                    String.valueOf(model.Url),
+                    model.Signature,
+                    model.Url,
                     String.valueOf(model.EnterpriseId),
-                    String.valueOf(model.EnterpriseName),
+                    model.EnterpriseName,
                     model.IsAdmin ? "1" : "0",
                     String.valueOf(model.CreateDate),
                     String.valueOf(model.Id)
