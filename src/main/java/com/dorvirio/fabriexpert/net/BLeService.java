@@ -146,11 +146,16 @@ public class BLeService {
                     mBluetoothGatt.close();
                     mBluetoothGatt = null;
                 }
-                instance = null;
+                boolean current = instance == null || instance == BLeService.this;
+                if (current) {
+                    instance = null;
+                }
                 LogTool.e("Disconnected from GATT server.");
                 mStatus = STATE_DISCONNECTED;
                 isMeasuring = false;
-                EventBus.getDefault().post(new BluetoothStateEvent(STATE_DISCONNECTED));
+                if (current) {
+                    EventBus.getDefault().post(new BluetoothStateEvent(STATE_DISCONNECTED));
+                }
             }
         }
 
