@@ -17,6 +17,7 @@ import okhttp3.ResponseBody;
 
 public class TokenInterceptor implements Interceptor {
     public final static String AUTHORIZATION = "Authorization";
+    private static final ThreadLocal<Boolean> REFRESHING = new ThreadLocal<>();
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
@@ -24,7 +25,7 @@ public class TokenInterceptor implements Interceptor {
         builder.addHeader(AUTHORIZATION, MMKV.defaultMMKV().decodeString("mmkv_core_token", ""));
         Response response = chain.proceed(builder.build());
         // 403 时刷新 token 后重试，并关闭旧的 Response
-        if (response.code() == 403) {
+        if (response.code() == 403 && REFRESHING.get() == null) {
             String newToken = getNewToken();
             if (!TextUtils.isEmpty(newToken)) {
                 String authorization = "Basic " + Base64.encodeToString(("app:" + newToken).getBytes(), Base64.NO_WRAP);
@@ -42,6 +43,7 @@ public class TokenInterceptor implements Interceptor {
 
     private String getNewToken() {
         String token = "";
+        REFRESHING.set(Boolean.TRUE);
         try {
             retrofit2.Response<BaseModel<UserTokenModel>> response = RetrofitManager.getRestOtherApi().postUserToken(new UserTokenRequest("app", "<APP_SECRET>")).execute();
             BaseModel<UserTokenModel> baseModel = response.body();
@@ -51,6 +53,8 @@ public class TokenInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            REFRESHING.remove();
         }
         return token;
     }
