@@ -50,6 +50,7 @@ public class Formulas implements Parcelable {
         deInfos = in.createTypedArrayList(DeSInfo.CREATOR);
         mi = in.readFloat();
         ci = in.readFloat();
+        spectrums = in.readArrayList(Double.class.getClassLoader());
         illuminants = in.createTypedArrayList(IlluminantResult.CREATOR);
         fastnesses = in.createTypedArrayList(Fastness.CREATOR);
         score = in.readFloat();
@@ -98,6 +99,7 @@ public class Formulas implements Parcelable {
         dest.writeTypedList(deInfos);
         dest.writeFloat(mi);
         dest.writeFloat(ci);
+        dest.writeList(spectrums);
         dest.writeTypedList(illuminants);
         dest.writeTypedList(fastnesses);
         dest.writeFloat(score);
