@@ -49,6 +49,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initData() {
 
+        // Fragments restored into the container are dropped, so only the new instances are shown.
+        FragmentTransaction stale = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == R.id.content) {
+                stale.remove(f);
+            }
+        }
+        stale.commit();
         mBaseFragment = new ArrayList<>();
         // List order must match the positions set in onClick.
         mBaseFragment.add(HomeFragment.newInstance());
