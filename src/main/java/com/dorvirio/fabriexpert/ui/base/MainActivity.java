@@ -77,6 +77,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     protected void initData() {
         // List order must match the position values 0, 1 and 2 set in onClick.
         mBaseFragment = new ArrayList<>();
+        // Tab fragments restored by the manager after recreation are dropped so only the new ones show.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment || fragment instanceof BleConnFragment
+                    || fragment instanceof MineFragment) {
+                restored.remove(fragment);
+            }
+        }
+        restored.commitNow();
         mBaseFragment.add(HomeFragment.newInstance());
         mBaseFragment.add(BleConnFragment.newInstance());
         mBaseFragment.add(MineFragment.newInstance());
