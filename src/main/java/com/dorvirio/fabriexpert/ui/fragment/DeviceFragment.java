@@ -85,9 +85,6 @@ public class DeviceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDeviceBinding.inflate(inflater, container, false);
-        // EventBus rejects registering the same subscriber twice, so this register must stay
-        // balanced with the unregister in onStop.
-        EventBus.getDefault().register(this);
         initView();
         return binding.getRoot();
     }
@@ -114,6 +111,14 @@ public class DeviceFragment extends Fragment {
 
     }
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // EventBus rejects registering the same subscriber twice, so this register must stay
+        // balanced with the unregister in onStop.
+        EventBus.getDefault().register(this);
+    }
 
     @Override
     public void onStop() {
