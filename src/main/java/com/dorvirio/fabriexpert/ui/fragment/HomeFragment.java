@@ -121,10 +121,10 @@ public class HomeFragment extends Fragment {
                     if (data != null && !TextUtils.isEmpty(data.Version)) {
                         String version = data.Version.trim();
                         try {
-                            // Only the last character of Version is parsed, e.g. "1.2.3" gives 3
-                            // and "1.10" gives 0. A non-digit last character leaves versionCode at
-                            // 0.
-                            versionCode = Integer.parseInt(version.substring(version.length() - 1, version.length()));
+                            // Only the last dot-separated component of Version is parsed, e.g.
+                            // "1.2.3" gives 3 and "1.10" gives 10. A non-numeric last component
+                            // leaves versionCode at 0.
+                            versionCode = Integer.parseInt(version.substring(version.lastIndexOf('.') + 1));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
