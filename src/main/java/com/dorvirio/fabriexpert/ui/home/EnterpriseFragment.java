@@ -58,7 +58,9 @@ public class EnterpriseFragment extends Fragment {
         binding = FragmentEnterpriseBinding.inflate(inflater, container, false);
         // Paired with the unregister in `onDestroy`. `EnterpriseFragmentEvent` posts reach
         // `replaceFragment` only while registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding.tvLogin.setOnClickListener(v -> {
             ActivityUtils.startActivity(getActivity(), LoginActivity.class, false);
         });
