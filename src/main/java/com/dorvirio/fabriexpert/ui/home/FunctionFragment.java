@@ -289,6 +289,8 @@ public class FunctionFragment extends Fragment implements View.OnClickListener {
                         // a refresh or a load-more.
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
+                        // The failed page was not loaded, so the next request asks for it again.
+                        mPageIndex--;
                         // Code 411 shows the error layout. Its reload button restarts from page 1
                         // in replace mode.
                         if (code == 411) {
