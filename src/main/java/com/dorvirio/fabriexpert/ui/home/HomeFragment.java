@@ -173,7 +173,7 @@ public class HomeFragment extends Fragment {
                         // the third part. Example: server "2.4" vs installed "2.3.9" prompts on
                         // minor; "2.3.1" vs "2.3.0" prompts on the third part; "2.3" vs "2.3.5"
                         // does not prompt.
-                        if (data != null && !TextUtils.isEmpty(data.Version)) {
+                        if (data != null && !TextUtils.isEmpty(data.Version) && getActivity() != null) {
                             String currentVersion = ArgusUtils.getVersionName(getActivity());
                             String[] splits = data.Version.split("\\.");
                             String[] currentVersionSplits = currentVersion.split("\\.");

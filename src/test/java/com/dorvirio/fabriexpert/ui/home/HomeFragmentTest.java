@@ -30,6 +30,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -125,6 +126,20 @@ public class HomeFragmentTest {
         host.click("立即更新");
         assertEquals(Intent.ACTION_VIEW, host.outside.get(host.outside.size() - 1).getAction());
         assertEquals("", MMKV.defaultMMKV().decodeString("mmkv_user_login_success_id", ""));
+    }
+
+    /** H2: a version answer that comes after the main screen has closed is let be. */
+    @Test
+    public void versionAnswerAfterTheMainScreenClosed() throws Exception {
+        host = Host.prepare();
+        JsonObject version = new JsonObject();
+        version.addProperty("Version", "1.1");
+        version.addProperty("Type", 2);
+        host.api.seed("Versions", version);
+        synchronized (host.api) { // the stand-in answers once the screen is gone
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        host.settle();
     }
 
     private void article(String title, int type, boolean top) {
