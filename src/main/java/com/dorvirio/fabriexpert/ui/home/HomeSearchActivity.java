@@ -147,7 +147,7 @@ public class HomeSearchActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -167,6 +167,7 @@ public class HomeSearchActivity extends BaseActivity {
                 // a load-more.
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
+                mPageIndex--;
                 // Code 411 shows the error layout, and its reload button restarts from page 1
                 // without the loading dialog.
                 if (code == 411) {
