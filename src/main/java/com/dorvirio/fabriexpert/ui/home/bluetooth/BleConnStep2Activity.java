@@ -62,8 +62,8 @@ public class BleConnStep2Activity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
 
     }
