@@ -219,10 +219,13 @@ public class ColorsFragment extends LazyFragment {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void setColorCardViewState(ColorCardEvent event) {
     String colorNo = event.getColorNo();
-    // This only hides the label. The bean's isChecked flag and its entry in mList stay as they
-    // are.
+    // This only hides the label. The poster has already cleared the bean's isChecked flag and
+    // removed its entry from the shared mList. Pages without this colour have no label for it.
     if (!TextUtils.isEmpty(colorNo)) {
-      ((TextView) views.get(colorNo)).setVisibility(View.GONE);
+      TextView view = (TextView) views.get(colorNo);
+      if (view != null) {
+        view.setVisibility(View.GONE);
+      }
     }
   }
 
