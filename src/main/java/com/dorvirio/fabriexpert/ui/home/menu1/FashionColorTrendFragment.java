@@ -119,14 +119,14 @@ public class FashionColorTrendFragment extends LazyFragment {
             protected void onSuccess(List<DocumentModel> data, String SuccessInfo, int allCount) {
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    if (mAdapter.getItemCount() <= allCount) {
+                    if (mAdapter.getItemCount() < allCount) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= allCount) {
+                    if (mAdapter.getItemCount() < allCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
