@@ -411,8 +411,10 @@ public class QCToolActivity extends BaseActivity implements EasyPermissions.Perm
                 Instrument.InstrumentPowerInfo instrumentPowerInfo = Command.unpackInstrumentPowerInfo(packet);
                 // The cast truncates, so 87.9 shows as 87. Temperature and humidity round instead,
                 // so 23.5 shows as 24.
-                binding.power.setText("" + (int) instrumentPowerInfo.data);
-                binding.powerSuffix.setVisibility(View.VISIBLE);
+                if (instrumentPowerInfo != null) {
+                    binding.power.setText("" + (int) instrumentPowerInfo.data);
+                    binding.powerSuffix.setVisibility(View.VISIBLE);
+                }
                 writeData2Device(false, 53);
                 break;
             }
