@@ -325,8 +325,8 @@ public class QcToolReportActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     mAdapter.addData(mListModel);
                     // count is the server-reported total. Loading more stays enabled while the
-                    // adapter holds no more items than that.
-                    if (mAdapter.getItemCount() <= count) {
+                    // adapter holds fewer items than that.
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -341,6 +341,7 @@ public class QcToolReportActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             protected void onError(int code, String msg) {
+                mPageIndex -= 1;
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Only code 411 shows the error layout with a reload button. Other errors only
