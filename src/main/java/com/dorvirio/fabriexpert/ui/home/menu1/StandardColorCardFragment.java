@@ -59,7 +59,9 @@ public class StandardColorCardFragment extends LazyFragment implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentStandardColorCardBinding.inflate(inflater, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding.tvCustomColorCard.setOnClickListener(this);
         binding.tvStartColorCompare.setOnClickListener(this);
         binding.searchView.setEditorActionListener(searchKey -> {
@@ -166,7 +168,7 @@ public class StandardColorCardFragment extends LazyFragment implements View.OnCl
         }
         // All 63 pages stay alive, so check marks and state survive swiping.
         binding.colors.viewPager.setOffscreenPageLimit(63);
-        binding.colors.viewPager.setAdapter(new FragmentAdapter(getActivity().getSupportFragmentManager(), mFragments));
+        binding.colors.viewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), mFragments));
         binding.colors.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
