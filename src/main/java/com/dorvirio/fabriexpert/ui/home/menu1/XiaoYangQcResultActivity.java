@@ -403,15 +403,14 @@ public class XiaoYangQcResultActivity extends BaseActivity {
                 ConclusionModel model = new ConclusionModel();
                 model.batchName = mps1.key;
                 model.status1 = getStatus(mps1);
-                // This assumes lst2 and lst3 are either empty or line up one-to-one with lst1, in
-                // the same batch order. A batch missing an extra-illuminant result would shift or
-                // overrun the index.
+                // The batch's results in lst2 and lst3 are looked up by batch key. A batch with no
+                // matching result gets the no-data status.
                 if (lst2.size() > 0) {
-                    Mps mps2 = lst2.get(i);
+                    Mps mps2 = findByKey(lst2, mps1.key);
                     model.status2 = getStatus(mps2);
                 }
                 if (lst3.size() > 0) {
-                    Mps mps3 = lst3.get(i);
+                    Mps mps3 = findByKey(lst3, mps1.key);
                     model.status3 = getStatus(mps3);
                 }
                 model.conclusion = getConclusion(mps1.deInfos);
@@ -550,6 +549,15 @@ public class XiaoYangQcResultActivity extends BaseActivity {
         }
         binding.circleView.setScale(mission.DE);
         binding.circleView.setBatchModelList(lst1, mission.DE, mission.WarningDE, mission.DEType, mission);
+    }
+
+    private Mps findByKey(List<Mps> lst, String key) {
+        for (Mps mps : lst) {
+            if (TextUtils.equals(key, mps.key)) {
+                return mps;
+            }
+        }
+        return null;
     }
 
     private String getIlluminant1() {
@@ -847,6 +855,11 @@ public class XiaoYangQcResultActivity extends BaseActivity {
      * 生成文件，并使用内置程序打开
      */
     private void write2Excel() {
+
+        if (mission == null || mGlobalModel == null) {
+            ToastUtil.showCenterShortToast("数据异常");
+            return;
+        }
 
         ExcelReportModel excel = new ExcelReportModel();
 

@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,6 +84,16 @@ public class XiaoYangQcResultActivityTest {
             seen.add(((ConclusionModel) row).conclusion + ((ConclusionModel) row).status1);
         }
         assertEquals("[P1, F3, F2, F3]", seen.toString());
+    }
+
+    /** Q7: a saved report that can no longer be read (made private by its colleague) is not exported. */
+    @Test
+    public void exportsNothingWhenTheSavedReportFailsToLoad() throws Exception {
+        host = QcSteps.signedIn(0);
+        host.open(XiaoYangQcResultActivity.class, new Intent().putExtra("id_extra", 99));
+        assertEquals("报告不存在", ShadowToast.getTextOfLatestToast());
+        host.click("导出");
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
     }
 
     private static Batch batch(String key, double de, double dl) {
