@@ -95,16 +95,16 @@ public class HistoryAnalysisActivity extends BaseActivity {
             protected void onSuccess(List<NineBydomainInfoModelcs> list, String msg, int dataCount) {
                 if (isRefreshing) {
                     mAdapter.setNewData(list);
-                    // More pages stay enabled while the loaded count is at most dataCount. Only
-                    // exceeding it switches to the no-more-data state.
-                    if (mAdapter.getItemCount() <= dataCount) {
+                    // More pages stay enabled while the loaded count is below dataCount. Reaching
+                    // it switches to the no-more-data state.
+                    if (mAdapter.getItemCount() < dataCount) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(list);
-                    if (mAdapter.getItemCount() <= dataCount) {
+                    if (mAdapter.getItemCount() < dataCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
