@@ -226,7 +226,9 @@ public class InstrumentColorActivity extends BaseActivity implements View.OnClic
         super.onResume();
         // Registered here and unregistered in onStop, so events arrive only while the screen is
         // visible.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Partial readings are dropped on every resume, before measureCount is reloaded.
         clear();
         measureCount = Integer.parseInt(ArgusApp.getString("sp_qs_count", "4"));
