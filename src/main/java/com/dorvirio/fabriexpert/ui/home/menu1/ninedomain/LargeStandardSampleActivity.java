@@ -259,18 +259,18 @@ public class LargeStandardSampleActivity extends BaseActivity implements View.On
             @Override
             protected void onSuccess(List<MissionModel> list, String message, int total) {
                 // A refresh replaces the rows, while a load more appends to them. Further loading
-                // stays enabled while the loaded count does not exceed total.
+                // stays enabled while the loaded count is below total.
                 if (isRefreshing) {
                     setCheckedItem(list);
                     mAdapter.setNewData(list);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(list);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
