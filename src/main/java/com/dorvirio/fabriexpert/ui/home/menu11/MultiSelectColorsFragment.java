@@ -108,7 +108,8 @@ public class MultiSelectColorsFragment extends Fragment implements ColorsSearchL
         // A search can target a page that has not been resumed yet. If no views are cached, they
         // are built here, and the page is marked loaded so onResume does not build them again.
         if (binding.colorsView.getCacheViews().size() == 0) {
-            binding.colorsView.setAdapter(binding.colorsView.getColorByPage(mPage));
+            binding.colorsView.setAdapter(binding.colorsView.getColorByPage(mPage),
+                    SingletonColors.getInstance().mColorsList);
             isFirstLoad = false;
         }
 
