@@ -257,6 +257,7 @@ public class StandardColorsActivity extends BaseActivity implements View.OnClick
 
             @Override
             protected void onError(int code, String msg) {
+                ToastUtil.showShortToast(msg);
 
             }
         });
