@@ -39,6 +39,7 @@ public class ColorFeasibilityActivity extends BaseActivity {
     private LabRgbModel mLabRgbModel;
     private ArrayList<Double> qtx31point = new ArrayList<>();
     private ArrayList<Integer> mIlluminantIds = new ArrayList<>();
+    private int mSelectionVersion;
 
     /**
      * The float array is sent as the spectrum points. illuminantId becomes the only illuminant id
@@ -115,6 +116,7 @@ public class ColorFeasibilityActivity extends BaseActivity {
         // The row index is passed so the reply can replace that row.
         mDialog = new MultipleSelectDialog(this, "请选择纤维");
         mDialog.setOnItemCheckedListener(list -> {
+            mSelectionVersion++;
             mAdapter.setNewData(this.mAdapter.list4List(list));
             // An empty selection hides both the list and its header.
             if (list.size() > 0) {
@@ -144,10 +146,11 @@ public class ColorFeasibilityActivity extends BaseActivity {
         request.fabricTypeId = fabricTypeId;
         request.spectrums = qtx31point;
         request.illuminantIds = mIlluminantIds;
+        final int version = mSelectionVersion;
         Rest.getRestOtherApi().postCalculateBy31Point(request).enqueue(new BaseCallBack<SolutionBy31PointModel>() {
             @Override
             protected void onSuccess(SolutionBy31PointModel data, String message, int code) {
-                if (data != null) {
+                if (data != null && version == mSelectionVersion) {
                     List<ComputationModel> computeList = data.formulas;
                     if (computeList != null && computeList.size() > 0) {
                         ComputationModel bean = computeList.get(0);
