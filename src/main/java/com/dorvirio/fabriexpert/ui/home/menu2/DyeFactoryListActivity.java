@@ -154,12 +154,14 @@ public class DyeFactoryListActivity extends BaseActivity {
             @Override
             protected void onSuccess(List<RadioButtonModel> list, String msg, int total) {
                 // Checks the item whose Id matches the preselected factory. The index is the
-                // position within the page just received.
+                // position within the whole adapter list.
+                if (isRefreshing) mPosition = -1;
                 if (mDyeFactoryId != -1) {
+                    int offset = isRefreshing ? 0 : mAdapter.getData().size();
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getId() == mDyeFactoryId) {
-                            mPosition = i;
-                            list.get(mPosition).setChecked(true);
+                            mPosition = offset + i;
+                            list.get(i).setChecked(true);
                             break;
                         }
                     }
@@ -170,7 +172,7 @@ public class DyeFactoryListActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(list);
-                    if (mAdapter.getItemCount() <= total)
+                    if (mAdapter.getItemCount() < total)
                         binding.refreshLayout.finishLoadMore();
                     else
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();

@@ -81,6 +81,23 @@ public class NewSampleMissionActivityTest {
         assertEquals("13912345670", Table.text(factory, "Phone"));
     }
 
+    /** M4: the dye factory picked before stays picked when the list finds it on its second page. */
+    @Test
+    public void thePickedDyeFactoryIsFoundOnALaterPage() throws Exception {
+        host = MissionSeeds.founder();
+        JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
+        for (int i = 1; i <= 11; i++) {
+            host.api.seed("DyeingFactory", EnterpriseSeeds.record("Name", "染厂" + i, "Contact", "赵六", "Phone", "13912345678",
+                    "EnterpriseId", me.get("EnterpriseId").getAsInt(), "Creater", Table.text(me, "Id")));
+        }
+        host.click("首页").click("#cardView2").click("#ll_create").click("受检方");
+        MissionSeeds.search(host, "#et_search", "染厂11");
+        host.click("#leftView").click("#tv_ok").click("受检方");
+        for (int i = 0; i < 8; i++) host.swipe("#recyclerView", "up");
+        host.click("#tv_ok");
+        assertEquals("染厂11", text("#tv_dye_name"));
+    }
+
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
     }
