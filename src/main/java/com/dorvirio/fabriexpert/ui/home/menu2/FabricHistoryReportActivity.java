@@ -300,9 +300,9 @@ public class FabricHistoryReportActivity extends BaseActivity implements View.On
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    // While the adapter's item count has not passed the server's total, load-more
+                    // While the adapter's item count has not reached the server's total, load-more
                     // stays enabled; otherwise the footer switches to the no-more-data state.
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -334,6 +334,9 @@ public class FabricHistoryReportActivity extends BaseActivity implements View.On
                     if (mAdapter.getItemCount() == 0) {
                         mAdapter.setEmptyView(R.layout.layout_list_empty, (ViewGroup) binding.recyclerView.getParent());
                     }
+                }
+                if (!isRefreshing) {
+                    mPageIndex--;
                 }
                 ToastUtil.showShortToast(msg);
             }
