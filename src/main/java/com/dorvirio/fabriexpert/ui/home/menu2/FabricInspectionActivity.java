@@ -356,9 +356,9 @@ public class FabricInspectionActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    // Once the adapter's count goes past total, the footer switches to "no more
+                    // Once the adapter's count reaches total, the footer switches to "no more
                     // data" and load-more stops being offered.
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -376,6 +376,9 @@ public class FabricInspectionActivity extends BaseActivity {
 
             @Override
             protected void onError(int errorCode, String errorMessage) {
+                if (!FabricInspectionActivity.this.isRefreshing) {
+                    --mPageIndex;
+                }
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Only error 411 gets the error layout with a reload button; that button restarts
