@@ -148,6 +148,7 @@ public class FabricQCActivity extends BaseActivity implements View.OnClickListen
                 binding.wave.setImageBitmap(null);
                 binding.wave.setBackgroundResource(R.drawable.shape_color_979797_r8);
                 binding.tvOk.setText("取色");
+                mStdSpectrums = null;
                 mAdapter.setNewData(null);
                 break;
             case R.id.ll_result:

@@ -51,4 +51,19 @@ public class FabricQCActivityTest {
         assertEquals("色差过大，建议重新进行取色", ShadowToast.getTextOfLatestToast());
         assertFalse(host.shows("取色 (批次样)") || host.shows("L:76.07"));
     }
+
+    /** M6: after 清除 the standard is measured anew, and one far from the mission's last report is not taken. */
+    @Test
+    public void aClearedStandardIsCheckedAgain() throws Exception {
+        host = MissionSeeds.founder();
+        JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
+        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
+        MissionSeeds.report(host, mission, me, "第一批", new double[]{76, 0, 0}, new double[]{76.2, 0, 0});
+        host.click("首页").click("#cardView2").click("品控");
+        MissionSeeds.measure(host, QcSteps.flat(0.5f));
+        host.click("#ll_clear").click("#tv_ok");
+        QcSteps.measure(host, QcSteps.flat(0.35f));
+        assertEquals("色差过大，建议重新进行取色", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.shows("取色 (批次样)"));
+    }
 }
