@@ -777,6 +777,10 @@ public class FabricQcResultActivity extends BaseActivity {
      * 写入Excel
      */
     private void write2Excel() {
+        if (mGlobalModel == null) {
+            ToastUtil.showCenterShortToast("数据异常");
+            return;
+        }
         ExcelReportModel model = new ExcelReportModel();
         if (mission != null) {
             model.title = mission.DyeingFactory + "－" + reportName;

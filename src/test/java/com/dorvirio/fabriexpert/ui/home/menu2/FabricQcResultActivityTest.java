@@ -55,4 +55,17 @@ public class FabricQcResultActivityTest {
         assertEquals("2 2 31 1", report.get("Type").getAsInt() + " " + report.get("Authorized").getAsInt() + " "
                 + report.getAsJsonArray("Reflectivity").size() + " " + report.getAsJsonArray("Batchs").size());
     }
+
+    /** M10: a report deleted meanwhile does not load; 导出 then tells so instead of failing. */
+    @Test
+    public void exportOfAReportThatDidNotLoad() throws Exception {
+        host = MissionSeeds.founder();
+        JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
+        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
+        JsonObject report = MissionSeeds.report(host, mission, me, "第一批", new double[]{40, 10, -30}, new double[]{40.5, 10, -30});
+        host.click("首页").click("#cardView2").click("报告");
+        host.api.table("ProductController").delete(report.get("Id").getAsString());
+        host.click("报告名称：第一批").click("导出");
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+    }
 }
