@@ -164,6 +164,7 @@ public class MenuItem2Activity extends BaseActivity implements View.OnClickListe
 
             @Override
             protected void onError(int errCode, String errMsg) {
+                illuminantModel = null;
                 ToastUtil.showShortToast(errMsg);
             }
         });
@@ -225,7 +226,9 @@ public class MenuItem2Activity extends BaseActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // This registration is paired with the unregister in onStop.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Readings never carry over across a resume. The count is re-read each time from
         // preferences and defaults to 4. parseInt throws if the stored value is not numeric.
         clear();
