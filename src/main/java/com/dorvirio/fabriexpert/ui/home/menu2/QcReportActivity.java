@@ -115,9 +115,9 @@ public class QcReportActivity extends BaseActivity {
 
         }
 
-        // The limit equals the page count (2 or 1), so every page stays created while switching
-        // tabs.
-        binding.viewPager.setOffscreenPageLimit(list.size());
+        // The limit equals the page count (2 or 1, never below 1), so every page stays created
+        // while switching tabs.
+        binding.viewPager.setOffscreenPageLimit(Math.max(1, list.size()));
         FragmentPager2Adapter adapter = new FragmentPager2Adapter(this, list);
         binding.viewPager.setAdapter(adapter);
     }
