@@ -280,9 +280,9 @@ public class SeparatedOptReportSelectActivity extends BaseActivity implements Vi
                             binding.refreshLayout.finishRefresh();
                         } else {
                             mAdapter.addData(list);
-                            // Load-more stays open while the item count is at most count; only
-                            // once it is larger is the list marked as having no more data.
-                            if (mAdapter.getItemCount() <= count) {
+                            // Load-more stays open while the item count is below count; once it
+                            // reaches count the list is marked as having no more data.
+                            if (mAdapter.getItemCount() < count) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
