@@ -177,9 +177,9 @@ public class StdSelect1Activity extends BaseActivity implements View.OnClickList
                             binding.refreshLayout.finishRefresh();
                         } else {
                             mAdapter.addData(list);
-                            // Load-more stays open while the item count is at most count; only
-                            // once it is larger is the list marked as having no more data.
-                            if (mAdapter.getItemCount() <= count) {
+                            // Load-more stays open while the item count is below count; once it
+                            // reaches count the list is marked as having no more data.
+                            if (mAdapter.getItemCount() < count) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -193,6 +193,9 @@ public class StdSelect1Activity extends BaseActivity implements View.OnClickList
 
                     @Override
                     protected void onError(int code, String message) {
+                        if (!isRefreshing) {
+                            mPageIndex--;
+                        }
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
                         // Only code 411 swaps in the error view with a reload button. Other errors
