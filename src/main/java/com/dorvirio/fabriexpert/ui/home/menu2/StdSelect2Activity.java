@@ -309,7 +309,7 @@ public class StdSelect2Activity extends BaseActivity implements View.OnClickList
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= totalPage) {
+                    if (mAdapter.getItemCount() < totalPage) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
