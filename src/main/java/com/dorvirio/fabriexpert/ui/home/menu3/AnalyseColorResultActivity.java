@@ -94,12 +94,10 @@ public class AnalyseColorResultActivity extends BaseActivity {
 
     private void setData(ColorSegmentationModel data) {
         if (data == null) return;
-        // The swatch is set only when all three channels are nonzero. Otherwise the layout's own
+        // The swatch is set from the three channels. When no drawable is returned, the layout's own
         // background stays.
-        if (data.R != 0 && data.G != 0 && data.B != 0) {
-            GradientDrawable shapeDrawable = ArgusUtils.getDrawable(this, data.R, data.G, data.B);
-            if (shapeDrawable != null) binding.ivImg.setBackground(shapeDrawable);
-        }
+        GradientDrawable shapeDrawable = ArgusUtils.getDrawable(this, data.R, data.G, data.B);
+        if (shapeDrawable != null) binding.ivImg.setBackground(shapeDrawable);
 
         binding.tvColorTitle.setText("颜色：" + data.Name);
         binding.tvDyeingFactory.setText("受检方：" + data.DyeingFactory);
