@@ -153,7 +153,8 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
     public void onResume() {
         super.onResume();
         // This registration is paired with the unregister in onStop.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // This is read on every resume so a changed setting applies on return. It defaults to 4
         // readings per batch sample. Integer.parseInt throws if the stored value is not numeric.
         measureCount = Integer.parseInt(ArgusApp.getString("sp_qs_count", "4"));
