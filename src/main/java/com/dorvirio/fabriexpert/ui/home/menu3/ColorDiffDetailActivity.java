@@ -177,10 +177,10 @@ public class ColorDiffDetailActivity extends BaseActivity implements View.OnClic
             if (lst1.size() >= 1) {
                 conclusionInfo.status1 = getStatus(info);
             }
-            if (lst2.size() >= 1) {
+            if (lst2.size() > i) {
                 conclusionInfo.status2 = getStatus(lst2.get(i));
             }
-            if (lst3.size() >= 1) {
+            if (lst3.size() > i) {
                 conclusionInfo.status3 = getStatus(lst3.get(i));
             }
             // The pass or fail shown in the row comes only from the first-illuminant batch,
