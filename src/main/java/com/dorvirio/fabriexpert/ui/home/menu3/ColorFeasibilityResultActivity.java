@@ -563,14 +563,20 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                 fabricType.formulas = formulasList;
             }
             formula = fabricType.formulas.get(0);
-            // The plan is picked by the same position as the fabric, so Fastness order must match
-            // the order of the calculated fabric types.
-            Plan plan = mParamResult.Fastness.get(position);
+            // The plan is picked by the fabric id, as in getTempFastness, so Fastness order does
+            // not need to match the order of the calculated fabric types.
+            Plan plan = null;
+            for (Plan candidate : mParamResult.Fastness) {
+                if (candidate.id == fabricType.id) {
+                    plan = candidate;
+                    break;
+                }
+            }
 
             if (formula.fastnesses != null && formula.fastnesses.size() > 0) {
                 List<Fastness> tempFastnesses = new ArrayList<>();
 
-                if (plan.child != null) {
+                if (plan != null && plan.child != null) {
                     for (Plans p : plan.child) {
                         // 根据id查询 条件中选中的
                         Fastness selectedFastness = null;
@@ -589,8 +595,10 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                         // from names only, listing every child of the plan without levels.
                         if (selectedFastness == null) {
                             selectedFastness = new Fastness(p.name);
-                            for (Base base : p.child) {
-                                selectedList.add(new Fastness(base.name));
+                            if (p.child != null) {
+                                for (Base base : p.child) {
+                                    selectedList.add(new Fastness(base.name));
+                                }
                             }
                             selectedFastness.children = selectedList;
 
