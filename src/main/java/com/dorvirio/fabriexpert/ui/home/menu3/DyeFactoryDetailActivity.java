@@ -36,7 +36,7 @@ public class DyeFactoryDetailActivity extends BaseActivity {
         // 1003 is the result code for an edited factory. The updated model comes back under
         // UPDATE_DYE_FACTORY_MODEL_EXTRA and is redrawn here.
         if (resultCode == 1003) {
-            RadioButtonModel model = data.getParcelableExtra(UPDATE_DYE_FACTORY_MODEL_EXTRA);
+            model = data.getParcelableExtra(UPDATE_DYE_FACTORY_MODEL_EXTRA);
             setData(model);
         }
     }
