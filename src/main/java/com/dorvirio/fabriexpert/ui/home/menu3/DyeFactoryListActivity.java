@@ -141,11 +141,15 @@ public class DyeFactoryListActivity extends BaseActivity {
             @Override
             protected void onSuccess(List<RadioButtonModel> data, String message, int total) {
                 // Only the first row in this page whose id matches is checked.
+                if (isRefreshing) {
+                    mPosition = -1;
+                }
+                int offset = isRefreshing ? 0 : mAdapter.getData().size();
                 if (mDyeFactoryId != -1) {
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).getId() == mDyeFactoryId) {
-                            mPosition = i;
-                            data.get(mPosition).setChecked(true);
+                            mPosition = offset + i;
+                            data.get(i).setChecked(true);
                             break;
                         }
                     }
@@ -153,14 +157,14 @@ public class DyeFactoryListActivity extends BaseActivity {
                 setViewState(binding.tvOk, mPosition > -1);
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
