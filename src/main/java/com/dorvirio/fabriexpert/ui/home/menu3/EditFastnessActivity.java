@@ -220,11 +220,13 @@ public class EditFastnessActivity extends BaseActivity {
 
                             // Child checked flags are copied from the saved entry onto the fresh
                             // server copy, which is the object that gets displayed.
-                            for (Fastness subByUser : fastnessByUser.childrens) {
-                                for (Fastness subByBean : fastnessByBean.childrens) {
-                                    if (subByUser.id == subByBean.id && subByBean.isChecked) {
-                                        subByUser.isChecked = true;
-                                        break;
+                            if (fastnessByUser.childrens != null && fastnessByBean.childrens != null) {
+                                for (Fastness subByUser : fastnessByUser.childrens) {
+                                    for (Fastness subByBean : fastnessByBean.childrens) {
+                                        if (subByUser.id == subByBean.id && subByBean.isChecked) {
+                                            subByUser.isChecked = true;
+                                            break;
+                                        }
                                     }
                                 }
                             }

@@ -87,4 +87,19 @@ public class ParameterSettingActivityTest {
         assertEquals(1, cotton.getAsJsonArray("child").size());
         assertEquals(12, cotton.getAsJsonArray("child").get(0).getAsJsonObject().get("id").getAsInt());
     }
+
+    /** M14: a fastness the core API lists without sub-items opens in the edit screen. */
+    @Test
+    public void editsAFastnessWithoutSubItems() throws Exception {
+        host = FeasibilitySeeds.member();
+        FeasibilitySeeds.reference(host);
+        FeasibilitySeeds.seed(host, "Fastness", "{id:13,fabricType:{id:1,name:'棉'},fastnessStandard:{id:1,name:'GB/T'},"
+                + "fastnessLevelType:{id:4,name:'4级',value:4},fastnessType:{id:3,name:'耐摩擦色牢度'},version:'251'}");
+        host.click("颜色可行性").click("参数设置");
+        FeasibilitySeeds.clickIn(host, "#fabricRecycler", "棉");
+        host.click("牢度").click("#layout_fastness_std").click("GB/T").click("确定");
+        host.click("添加").click("#leftView").type("#et_search", "耐摩擦").click("#iv_search").click("#leftView").click("确定");
+        host.click("编辑").current(EditFastnessActivity.class);
+        assertTrue(host.shows("耐摩擦色牢度 251"));
+    }
 }
