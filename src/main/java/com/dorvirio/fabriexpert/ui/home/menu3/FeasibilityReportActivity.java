@@ -186,10 +186,10 @@ public class FeasibilityReportActivity extends BaseActivity {
                             binding.refreshLayout.finishRefresh();
                         } else {
                             mAdapter.addData(response);
-                            // Load-more stays enabled while the adapter count is at most the
+                            // Load-more stays enabled while the adapter count is below the
                             // server total. For example, with a total of 25 and 20 rows loaded,
                             // more can be fetched.
-                            if (mAdapter.getItemCount() <= count) {//判断加载更多数据的条件
+                            if (mAdapter.getItemCount() < count) {//判断加载更多数据的条件
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -246,7 +246,6 @@ public class FeasibilityReportActivity extends BaseActivity {
                         // The row removed is the one whose position the dialog stored when
                         // deletion was confirmed.
                         mAdapter.remove(mDeleteDialog.getPosition());
-                        mAdapter.notifyItemRemoved(mDeleteDialog.getPosition());
                         LoadingDialog.close();
                     }
 
