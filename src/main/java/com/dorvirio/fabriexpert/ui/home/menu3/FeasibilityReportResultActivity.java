@@ -51,8 +51,8 @@ public class FeasibilityReportResultActivity extends BaseActivity {
     private ActivityFeasibilityReportResultBinding binding;
 
     /**
-     * Keyed by the index of the fabric in model.fts. setFastness reads entries by the position
-     * tapped in the fabric selector.
+     * Keyed by the position of the fabric in the fabric selector. setFastness reads entries by the
+     * position tapped in the fabric selector.
      */
     private SparseArray<FtsModel> mSparseArray = new SparseArray<>();
 
@@ -254,9 +254,9 @@ public class FeasibilityReportResultActivity extends BaseActivity {
 
                         // Only the first fabric starts checked, which matches setFastness(0)
                         // below.
-                        fabricDatas.add(new FabricTypeModel(i == 0, ftsModel.ftName));
+                        fabricDatas.add(new FabricTypeModel(fabricDatas.isEmpty(), ftsModel.ftName));
 
-                        mSparseArray.put(i, ftsModel);
+                        mSparseArray.put(fabricDatas.size() - 1, ftsModel);
                     }
                 }
 

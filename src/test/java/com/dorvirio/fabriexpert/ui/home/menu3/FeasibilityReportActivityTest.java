@@ -1,10 +1,15 @@
 package com.dorvirio.fabriexpert.ui.home.menu3;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.adapter.ColorFeasiReportAdapter;
 import com.dorvirio.fabriexpert.model.ColorfeasibilityModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +68,19 @@ public class FeasibilityReportActivityTest {
         ((android.widget.Spinner) host.find("#sp_dropdown")).setSelection(1);
         host.settle();
         assertEquals(List.of("同事的"), titles());
+    }
+
+    /** M20: a report whose first fabric found no formula opens on the fastness of the fabric that did. */
+    @Test
+    public void opensAReportWhoseFirstFabricHasNoFormula() throws Exception {
+        host = FeasibilitySeeds.member();
+        JsonObject report = FeasibilitySeeds.report(host, "春季红", FeasibilitySeeds.user(host).get("Id").getAsString(), "2026-01-05T10:00:00");
+        report.addProperty("standardName", "GB/T");
+        JsonArray fts = JsonParser.parseString("[{ftName:'涤纶',formulas:[],selectedFastness:[]}]").getAsJsonArray();
+        fts.addAll(report.getAsJsonArray("fts"));
+        report.add("fts", fts);
+        host.open(FeasibilityReportResultActivity.class, new Intent().putExtra("id_extra", report.get("Id").getAsInt()));
+        assertTrue(host.shows("GB/T") && host.shows("0.80"));
     }
 
     private List<String> titles() {
