@@ -242,6 +242,7 @@ public class NewLargeSampleMissionActivity extends BaseActivity implements View.
                 // Only a default scheme is shown and takes the id. A non-default one is still
                 // stored and used by executeRequest when no listed scheme is set.
                 if (mAddProductController != null && mAddProductController.IsDefault) {
+                    mListProductController = null;
                     mSchemeId = data.getIntExtra(RESULT_ADD_SCHEME_ID_EXTRA, -1);
                     setSchemeViewState(mAddProductController.Name);
                 }
