@@ -181,6 +181,7 @@ public class NewSampleMissionActivity extends BaseActivity implements
                 // A new scheme is shown, and its id kept, only when it is marked default.
                 // Otherwise it is stored but the label is left unchanged.
                 if (addProductC != null && addProductC.IsDefault) {
+                    mListProductC = null;
                     mSchemeId = data.getIntExtra(RESULT_ADD_SCHEME_ID_EXTRA, -1);
                     String name = addProductC.Name;
                     setSchemeViewState(name);
