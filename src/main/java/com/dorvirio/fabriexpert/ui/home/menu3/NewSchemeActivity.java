@@ -129,11 +129,11 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
             detType = mProductController.getDEType()-1;
             binding.tvColorDiff.setText(mColorsRangeArray[detType]);
 
-            binding.etUnqualifiedValue.setText(zeroHandler(mProductController.getWarningDE()));
             // If the DE watcher from initTextWatcher is already attached, this setText fires it.
-            // The watcher rewrites etUnqualifiedValue to 1.5 × DE (DE 1.2 gives 1.8), replacing
-            // the WarningDE set on the line before.
+            // The watcher rewrites etUnqualifiedValue to 1.5 × DE (DE 1.2 gives 1.8), so the
+            // WarningDE is set on the line after.
             binding.etDeMax.setText(zeroHandler(mProductController.getDE()));
+            binding.etUnqualifiedValue.setText(zeroHandler(mProductController.getWarningDE()));
             binding.etDlMin.setText(zeroHandler(mProductController.getDL_Min()));
             binding.etDlMax.setText(zeroHandler(mProductController.getDL_Max()));
             binding.etDaMin.setText(zeroHandler(mProductController.getDa_Min()));
@@ -452,6 +452,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
      */
     private boolean validate (){
         boolean result = false;
+        try {
         String mSource = binding.tvMainlight.getText().toString().trim();
         if (TextUtils.isEmpty(mSource)) {
             Toast.makeText(this,"主光源必须选择",Toast.LENGTH_SHORT).show();
@@ -609,6 +610,10 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
 
         result = true;
         return result;
+        } catch (NumberFormatException e) {
+            Toast.makeText(this,"请输入有效的数值",Toast.LENGTH_SHORT).show();
+            return false;
+        }
     }
 
     /**
@@ -653,7 +658,12 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
                 // Input above 2 resets the field to "2". That setText calls this watcher again, so
                 // both the inner and the outer call set the warning from DE 2.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    Double de = Double.valueOf(s.toString());
+                    Double de;
+                    try {
+                        de = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (ArgusUtils.formatDouble(de) > 2) {
                         Toast.makeText(NewSchemeActivity.this, "合格值最大输入2", Toast.LENGTH_SHORT).show();
                         binding.etDeMax.setText("2");
