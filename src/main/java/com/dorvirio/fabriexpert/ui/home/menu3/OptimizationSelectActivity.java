@@ -216,14 +216,14 @@ public class OptimizationSelectActivity extends BaseActivity {
                     mAdapter.setNewData(result);
                     // The server's total decides whether the footer switches to the no-more-data
                     // state once the new page is in.
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(result);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
