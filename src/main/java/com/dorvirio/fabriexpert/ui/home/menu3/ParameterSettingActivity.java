@@ -508,8 +508,8 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
     /**
      * Start of a chain: illuminants, then fabric types, then fastness standards, then the saved
      * plan. Each step runs from the previous success callback, so the saved plan is applied only
-     * after the lists it points into are filled. An empty illuminant list stops the chain here,
-     * and the loading dialog opened here is closed only in the saved-plan callback.
+     * after the lists it points into are filled. An empty illuminant list or a failed request
+     * stops the chain and closes the loading dialog; otherwise it closes in the saved-plan callback.
      */
     private void getIlluminant() {
         LoadingDialog.show(this);
@@ -521,6 +521,8 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
                             mLightSourceList.clear();
                             mLightSourceList.addAll(data.illuminants);
                             getFabricType();
+                        } else {
+                            LoadingDialog.close();
                         }
                     }
 
