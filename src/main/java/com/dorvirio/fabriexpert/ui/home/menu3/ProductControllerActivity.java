@@ -103,11 +103,11 @@ public class ProductControllerActivity extends BaseActivity {
             protected void onSuccess(List<ProductControllerModel> models, String totalCount, int total) {
                 if (isRefreshing) {
                     mAdapter.setNewData(models);
-                    if (mAdapter.getItemCount() <= total) binding.refreshLayout.finishRefresh();
+                    if (mAdapter.getItemCount() < total) binding.refreshLayout.finishRefresh();
                     else binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     mAdapter.addData(models);
-                    if (mAdapter.getItemCount() <= total) binding.refreshLayout.finishLoadMore();
+                    if (mAdapter.getItemCount() < total) binding.refreshLayout.finishLoadMore();
                     else binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (mAdapter.getItemCount() == 0 || mAdapter.getEmptyViewCount() == 1) {
