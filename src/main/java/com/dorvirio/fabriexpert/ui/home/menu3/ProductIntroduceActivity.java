@@ -246,12 +246,14 @@ public class ProductIntroduceActivity extends BaseActivity implements View.OnCli
                                 }
                             }
                         }).build(gsyVideoPlayer);
+                        final StandardGSYVideoPlayer blockPlayer = gsyVideoPlayer;
+                        final OrientationUtils blockOrientationUtils = orientationUtils;
                         gsyVideoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Orientation is resolved before entering window fullscreen.
-                                orientationUtils.resolveByClick();
-                                gsyVideoPlayer.startWindowFullscreen(ProductIntroduceActivity.this, true, true);
+                                blockOrientationUtils.resolveByClick();
+                                blockPlayer.startWindowFullscreen(ProductIntroduceActivity.this, true, true);
                             }
                         });
                         binding.llContainer.addView(gsyVideoPlayer);
