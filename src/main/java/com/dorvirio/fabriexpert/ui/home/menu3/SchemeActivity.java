@@ -263,7 +263,8 @@ public class SchemeActivity extends BaseActivity implements View.OnClickListener
                 LoadingDialog.close();
                 if (res != null) {
                     // Only the first row with the matching id is checked. When no row matches,
-                    // mPosition keeps its previous value.
+                    // mPosition is -1.
+                    mPosition = -1;
                     for (int i = 0; i < res.size(); i++) {
                         if (res.get(i).getId() == mSchemeId) {
                             mPosition = i;
