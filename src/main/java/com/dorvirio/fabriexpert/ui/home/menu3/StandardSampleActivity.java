@@ -195,7 +195,8 @@ public class StandardSampleActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Each resume discards readings taken earlier, so one average never mixes readings from
         // separate visits.
         clear();
