@@ -225,8 +225,8 @@ public class QtxActivity extends BaseActivity implements EasyPermissions.Permiss
     };
 
     /**
-     * The background thread fills mList directly. The list is sorted and shown only after message
-     * 2 arrives.
+     * The background thread fills a local list, which is added to mList on the main thread. The
+     * list is sorted and shown only after message 2 arrives.
      */
     private void onNext() {
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -234,8 +234,12 @@ public class QtxActivity extends BaseActivity implements EasyPermissions.Permiss
         if (sdPath.exists()) {
             new Thread(() -> {
                 // The extension check ignores case, so ".QTX" matches too.
-                FileUtils.getFiles(sdPath, (file, s) -> s.toLowerCase().endsWith(".qtx"), mList);
-                mHandler.sendEmptyMessage(2);
+                ArrayList<File> found = new ArrayList<>();
+                FileUtils.getFiles(sdPath, (file, s) -> s.toLowerCase().endsWith(".qtx"), found);
+                mHandler.post(() -> {
+                    mList.addAll(found);
+                    mHandler.sendEmptyMessage(2);
+                });
             }).start();
         }
     }
