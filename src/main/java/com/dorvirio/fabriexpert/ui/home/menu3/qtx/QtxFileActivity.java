@@ -132,11 +132,15 @@ public class QtxFileActivity extends BaseActivity implements EasyPermissions.Per
         binding.progressBar.setVisibility(View.VISIBLE);
         File rootDir = new File(Environment.getExternalStorageDirectory().getPath());
         if (rootDir.exists()) {
-            // The disk scan runs off the main thread and fills mList directly. Message 2 hands the
-            // result to the main-thread handler, which sorts and shows it.
+            // The disk scan runs off the main thread into a local list, which is added to mList on
+            // the main thread. Message 2 then has the main-thread handler sort and show it.
             new Thread(() -> {
-                FileUtils.getFiles(rootDir, (dir, name) -> name.toLowerCase().endsWith(".qtx"), mList);
-                mHandler.sendEmptyMessage(2);
+                List<File> found = new ArrayList<>();
+                FileUtils.getFiles(rootDir, (dir, name) -> name.toLowerCase().endsWith(".qtx"), found);
+                mHandler.post(() -> {
+                    mList.addAll(found);
+                    mHandler.sendEmptyMessage(2);
+                });
             }).start();
         }
     }
