@@ -168,9 +168,9 @@ public class AnalysisOptActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             mAdapter.addData(missionModels);
                             // The loaded count is compared with the id from the reply. With id 25
-                            // and pages of 10, loading stays open after 10 and 20 rows and is
-                            // still open at 25. It closes only once the count exceeds id.
-                            if (mAdapter.getItemCount() <= id) {
+                            // and pages of 10, loading stays open after 10 and 20 rows and
+                            // closes at 25, once the count reaches id.
+                            if (mAdapter.getItemCount() < id) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -190,6 +190,9 @@ public class AnalysisOptActivity extends BaseActivity implements View.OnClickLis
                         // come from either refresh or load-more.
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
+                        if (!isRefreshing) {
+                            mPageIndex = mPageIndex - 1;
+                        }
                         // Error 411 shows an error layout whose reload button starts again from
                         // page 1.
                         if (error == 411) {
