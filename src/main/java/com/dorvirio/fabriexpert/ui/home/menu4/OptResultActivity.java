@@ -175,6 +175,9 @@ public class OptResultActivity extends BaseActivity implements View.OnClickListe
      */
     private List<BatchModel> getBatchList(List<BatchInfoModel> batchs, boolean isChecked) {
         List<BatchModel> resultList = new ArrayList<>();
+        if (batchs == null) {
+            return resultList;
+        }
         for (int i = 0; i < batchs.size(); i++) {
             BatchInfoModel info = batchs.get(i);
             BatchModel batchModel = new BatchModel();
@@ -349,8 +352,8 @@ public class OptResultActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Sends the whole model. Only on success does it close the dialog and leave the screen;
-     * onError shows the message and stays.
+     * Sends the whole model. Only on success does it leave the screen; onError shows the
+     * message and stays.
      */
     public void postAnalysis(OptimizationModel model) {
         LoadingDialog.show(this);
