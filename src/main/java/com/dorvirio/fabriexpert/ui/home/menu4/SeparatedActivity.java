@@ -172,13 +172,13 @@ public class SeparatedActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     protected void onSuccess(List<MissionModel> data, String message, int total) {
                         // A refresh replaces the data; load-more appends it. Example: total 25
-                        // after two pages gives 20 ≤ 25, so load-more stays enabled.
+                        // after two pages gives 20 < 25, so load-more stays enabled.
                         if (isRefreshing) {
                             mAdapter.setNewData(data);
                             binding.refreshLayout.finishRefresh();
                         } else {
                             mAdapter.addData(data);
-                            if (mAdapter.getItemCount() <= total) {
+                            if (mAdapter.getItemCount() < total) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -198,6 +198,7 @@ public class SeparatedActivity extends BaseActivity implements View.OnClickListe
                         // be in progress.
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
+                        mPageIndex--;
                         // Code 411 shows the error layout, whose reload button restarts from page
                         // 1.
                         if (errorCode == 411) {
