@@ -272,7 +272,7 @@ public class SeparatedReportActivity extends BaseActivity implements View.OnClic
                     mAdapter.addData(mList);
                     // The third callback value is compared against the item count to decide
                     // whether load-more stays enabled or is marked as having no more data.
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -289,6 +289,9 @@ public class SeparatedReportActivity extends BaseActivity implements View.OnClic
 
             @Override
             protected void onError(int status, String message) {
+                if (!isRefreshing) {
+                    mPageIndex--;
+                }
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Status 411 shows the error layout, whose reload button restarts from page 1
