@@ -111,14 +111,14 @@ public class DemandHistoryActivity extends BaseActivity {
                 // A refresh replaces the list, and a load-more appends to it.
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
