@@ -146,6 +146,7 @@ public class MenuItem5Activity extends BaseActivity {
      */
     public void getDocument() {
         LoadingDialog.show(this);
+        final int requestedFabricTypeId = mFabricTypeId;
         Map<String, Object> params = new HashMap<>();
         params.put("DocumentType", mFabricTypeId);
         params.put("MenuId", menuId);
@@ -155,7 +156,7 @@ public class MenuItem5Activity extends BaseActivity {
                 if (info != null) {
                     // The result is stamped with the Id that requested it, the same value passed
                     // to removeItem when that chip is unchecked.
-                    info.fabricTypeId = mFabricTypeId;
+                    info.fabricTypeId = requestedFabricTypeId;
                     mAdapter.addData(info);
                 }
                 int count = mAdapter.getItemCount();
