@@ -308,14 +308,14 @@ public class FabricStyleFeelActivity extends BaseActivity {
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
 
-                    if (mAdapter.getItemCount() <= totalCount)
+                    if (mAdapter.getItemCount() < totalCount)
                         binding.refreshLayout.finishRefresh();
                     else
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     mAdapter.addData(data);
 
-                    if (mAdapter.getItemCount() <= totalCount)
+                    if (mAdapter.getItemCount() < totalCount)
                         binding.refreshLayout.finishLoadMore();
                     else
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -332,6 +332,11 @@ public class FabricStyleFeelActivity extends BaseActivity {
             @Override
             protected void onError(int code, String msg) {
                 ToastUtil.showShortToast(msg);
+                --mPageIndex;
+                if (isRefreshing)
+                    binding.refreshLayout.finishRefresh(false);
+                else
+                    binding.refreshLayout.finishLoadMore(false);
             }
         });
     }
