@@ -131,7 +131,7 @@ public class DemandHistoryActivity extends BaseActivity {
                             binding.refreshLayout.finishRefresh();
                         } else {
                             mAdapter.addData(model);
-                            if (mAdapter.getItemCount() <= totalCount)
+                            if (mAdapter.getItemCount() < totalCount)
                                 binding.refreshLayout.finishLoadMore();
                             else
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
