@@ -190,8 +190,8 @@ public class FabricTypeCraftFragment extends LazyFragment implements View.OnClic
     }
 
     /**
-     * The demand dialog and the loading dialog are closed only on success. On error the dialog
-     * keeps its input and a toast shows the server message.
+     * The demand dialog is closed only on success, and the loading dialog in both cases. On error
+     * the dialog keeps its input and a toast shows the server message.
      */
     public void postDemand(DemandRequest demandRequest){
         LoadingDialog.show(getActivity());
@@ -231,7 +231,7 @@ public class FabricTypeCraftFragment extends LazyFragment implements View.OnClic
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         imageParams.setMargins(0, 12 * (int) ArgusApp.DP1, 0, 0);
 
-        for (int i = 0; i < contentItemModels.size(); i++) {
+        for (int i = 0; contentItemModels != null && i < contentItemModels.size(); i++) {
             ContentItemModel contentItemModel = contentItemModels.get(i);
             String content = contentItemModel.Content;
             // Items with empty Content add no view.

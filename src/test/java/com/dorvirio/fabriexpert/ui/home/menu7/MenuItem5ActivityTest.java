@@ -2,6 +2,7 @@ package com.dorvirio.fabriexpert.ui.home.menu7;
 
 import com.dorvirio.fabriexpert.Host;
 import com.dorvirio.fabriexpert.ui.home.FabricCards;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +43,17 @@ public class MenuItem5ActivityTest {
         host.click("涂层");
         assertTrue(host.shows("涂覆聚氨酯。"));
         assertFalse(host.shows("浸轧含氟整理剂。"));
+    }
+
+    /** T5: a craft document without content yet opens in step 3 with its title. */
+    @Test
+    public void aCraftWithoutContentOpens() throws Exception {
+        host = FabricCards.signedIn(false);
+        host.api.seed("Document", JsonParser.parseString("{'Id': 11, 'Title': '银离子抗菌', 'DocumentTypeId': 22, 'DocumentSubTypeId': 34, 'TypeName': '抗菌整理'}"));
+        host.click("#cardView7").click("防水").click("抗菌").click("下一步").click("下一步");
+
+        host.current(FabricTypeStep3Activity.class);
+        assertTrue(host.shows("银离子抗菌"));
     }
 
     /** T5: unchecking a function takes its introduction away, and Next is off while none is checked. */
