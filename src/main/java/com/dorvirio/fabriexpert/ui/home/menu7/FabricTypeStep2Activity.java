@@ -131,17 +131,14 @@ public class FabricTypeStep2Activity extends BaseActivity {
     };
 
     /**
-     * The adapter is replaced only by non-empty data, so an empty result leaves the previous list
-     * shown.
+     * The adapter is replaced by the returned data, so an empty result clears the previous list.
      */
     public void postFabricFunction(FabricFunctionRequest request) {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().postFabricFunction(request).enqueue(new BaseCallBack<List<FabricFunctionModel>>() {
             @Override
             protected void onSuccess(List<FabricFunctionModel> data, String msg, int code) {
-                if (data != null && data.size() > 0) {
-                    mAdapter.refresh(data);
-                }
+                mAdapter.refresh(data != null ? data : new ArrayList<FabricFunctionModel>());
                 LoadingDialog.close();
             }
 
