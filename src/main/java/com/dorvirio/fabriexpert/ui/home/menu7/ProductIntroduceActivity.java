@@ -113,10 +113,12 @@ public class ProductIntroduceActivity extends BaseActivity implements View.OnCli
                     s = "1";
                 }
                 binding.ivNotAlert.setTag(s);
-                menItemModel.State = Integer.parseInt(s);
-                // Persists the choice right away, so it holds even if the user leaves without
-                // pressing "know".
-                ArgusApp.getInstance().getSession().getMenItemModelDao().insertOrReplace(menItemModel);
+                if (menItemModel != null) {
+                    menItemModel.State = Integer.parseInt(s);
+                    // Persists the choice right away, so it holds even if the user leaves without
+                    // pressing "know".
+                    ArgusApp.getInstance().getSession().getMenItemModelDao().insertOrReplace(menItemModel);
+                }
                 break;
             case R.id.tv_know:
                 // State 1 keeps this screen open after opening the target. Any state above 1
@@ -127,9 +129,11 @@ public class ProductIntroduceActivity extends BaseActivity implements View.OnCli
                     state = 1;
                 }
                 // menItemModel.Id must be 2, 4, 5 or 6. Any other id gets no target class.
-                Intent intent = new Intent(this, getClassById(menItemModel.Id));
-                intent.putExtra(MEN_ITEM_MODEL_EXTRA, menItemModel);
-                startActivity(intent);
+                if (menItemModel != null) {
+                    Intent intent = new Intent(this, getClassById(menItemModel.Id));
+                    intent.putExtra(MEN_ITEM_MODEL_EXTRA, menItemModel);
+                    startActivity(intent);
+                }
                 if (state > 1) {
                     finish();
                 }
