@@ -314,7 +314,7 @@ public class FabricStyleFeelActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(resData);
-                    if (mAdapter.getItemCount() <= totalRecord) {
+                    if (mAdapter.getItemCount() < totalRecord) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -329,6 +329,12 @@ public class FabricStyleFeelActivity extends BaseActivity {
             @Override
             protected void onError(int errorCode, String errorMsg) {
                 ToastUtil.showShortToast(errorMsg);
+                mPageIndex--;
+                if (isRefreshing) {
+                    binding.refreshLayout.finishRefresh(false);
+                } else {
+                    binding.refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
