@@ -42,6 +42,7 @@ public class InstrumentColorActivity extends BaseActivity implements View.OnClic
     private ActivityInstrumentColorBinding binding;
     private SelectColorsAdapter mAdapter;
     private int measureCount;
+    private int measureIndex;
     private MeasureColorDialog measureDialog;
 
     @Override
@@ -88,9 +89,10 @@ public class InstrumentColorActivity extends BaseActivity implements View.OnClic
                 item.red = labRgbModel.red;
                 item.green = labRgbModel.green;
                 item.blue = labRgbModel.blue;
-                // The label number is the list size plus one, so the third colour is "测量颜色 3". New
+                // The label number keeps counting up and is never reused after a deletion. New
                 // colours go to the top, and position stores the size before insertion.
-                item.colors_no = "测量颜色 " + (mAdapter.getData().size() + 1);
+                measureIndex = Math.max(measureIndex, mAdapter.getData().size()) + 1;
+                item.colors_no = "测量颜色 " + measureIndex;
                 item.mSourceFlag = 2;
                 item.position = mAdapter.getData().size();
                 mAdapter.addData(0, item);
