@@ -127,7 +127,7 @@ public class NineDomainReportActivity extends BaseActivity {
                             binding.refreshLayout.finishRefresh();
                         } else {
                             mAdapter.addData(data);
-                            if (mAdapter.getItemCount() <= count) {
+                            if (mAdapter.getItemCount() < count) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -147,6 +147,7 @@ public class NineDomainReportActivity extends BaseActivity {
                         // one pending.
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
+                        mPageIndex--;
                         // 411 shows the error layout, whose reload button restarts from page 1
                         // without the dialog. Other errors show the empty layout only when nothing
                         // is listed.
