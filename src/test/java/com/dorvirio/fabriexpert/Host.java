@@ -186,7 +186,7 @@ public final class Host {
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 5 && round < 400; round++) {
-            boolean busy = !looper.isIdle() || api.busy() || callsRunning() || picturesLoading();
+            boolean busy = !looper.isIdle() || api.busy() || callsRunning() || picturesLoading() || workRunning();
             looper.idleFor(Duration.ofMillis(50));
             busy |= follow();
             for (View root : windows()) scrollFrame(root);
@@ -661,6 +661,17 @@ public final class Host {
             }
         } catch (ReflectiveOperationException none) {
             // no client built yet
+        }
+        return false;
+    }
+
+    /** True while a thread of the app's other than this one runs its code (the launcher's colour import). */
+    private static boolean workRunning() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() != Thread.State.RUNNABLE) continue;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith("com.dorvirio.fabriexpert.")) return true;
+            }
         }
         return false;
     }

@@ -32,8 +32,8 @@ public class LauncherActivity extends BaseActivity {
     private List<ColorsBean> mList;
 
     /**
-     * The handler is bound to the activity's looper, so the posted import and message 1 run one
-     * after the other. Message 1 is sent only after the import finishes.
+     * The handler is bound to the activity's looper, so message 1 is handled on the UI thread
+     * while the import runs on a worker thread. Message 1 is sent only after the import finishes.
      */
     private Handler mHandler = new Handler(Looper.myLooper()) {
         @Override
@@ -95,7 +95,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void setData() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        mHandler.post(() -> {
+        new Thread(() -> {
             if (!MMKV.defaultMMKV().decodeBool("mmkv_is_first", false)) {
                 mList = (List<ColorsBean>) ArgusUtils.getExcelData(LauncherActivity.this, "colors.xls", 0);
                 if (mList != null && mList.size() > 0) {
@@ -105,7 +105,7 @@ public class LauncherActivity extends BaseActivity {
                 }
             }
             mHandler.sendEmptyMessage(1);
-        });
+        }).start();
     }
 
     @Override
