@@ -147,10 +147,10 @@ public class CustomerRelationsActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    // Loading more stays enabled while the adapter holds no more rows than the
-                    // count passed with the response. Otherwise the footer shows that no more data
-                    // is available.
-                    if (mAdapter.getItemCount() <= count) {
+                    // Loading more stays enabled while the adapter holds fewer rows than the count
+                    // passed with the response. Otherwise the footer shows that no more data is
+                    // available.
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -168,6 +168,8 @@ public class CustomerRelationsActivity extends BaseActivity {
                 // started this request.
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
+                // The failed page was not loaded, so the next request asks for it again.
+                mPageIndex--;
                 // Error code 411 shows an error layout whose reload button restarts from page 1.
                 // Other errors show the empty layout only when no rows are loaded.
                 if (errCode == 411) {
