@@ -291,7 +291,7 @@ public class DyeFactoryMissionListActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -308,6 +308,7 @@ public class DyeFactoryMissionListActivity extends BaseActivity {
 
             @Override
             protected void onError(int errCode, String msg) {
+                mPageIndex--;
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Error code 411 shows an error layout whose reload button restarts from page 1.
