@@ -142,6 +142,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                     if (!TextUtils.isEmpty(model.Signature) && !TextUtils.isEmpty(model.Signature.trim())) {
                         binding.tvSignature.setText(model.Signature);
                     }
+                    if (getActivity() == null) return;
                     Glide.with(getActivity()).load(model.Url)
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .placeholder(R.mipmap.icon_def)
