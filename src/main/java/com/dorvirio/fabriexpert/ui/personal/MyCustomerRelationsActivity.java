@@ -102,16 +102,16 @@ public class MyCustomerRelationsActivity extends BaseActivity {
             protected void onSuccess(List<RadioButtonModel> result, String msg, int totalCount) {
                 if (isRefreshing) {
                     mAdapter.setNewData(result);
-                    // No-more-data is set only when the adapter holds more items than the server's
+                    // No-more-data is set once the adapter holds at least the server's
                     // totalCount.
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(result);
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
