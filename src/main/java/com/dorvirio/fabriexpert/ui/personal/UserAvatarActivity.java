@@ -112,6 +112,10 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
         @Override
         public void onUploadFailed(UploadFileInfo uploadFileInfo, String s, String s1) {
             LogTool.e("onfailed ------------------ " + uploadFileInfo.getFilePath() + " " + s + " " + s1);
+            runOnUiThread(() -> {
+                LoadingDialog.close();
+                ToastUtil.showShortToast(s1);
+            });
         }
 
         @Override
@@ -216,7 +220,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
     //打开相册
     @AfterPermissionGranted(125)
     public void albumTask() {
-        if (hasALBUMPermission()) {
+        if (Build.VERSION.SDK_INT >= 33 || hasALBUMPermission()) {
             pickFromGallery();
         } else {
             EasyPermissions.requestPermissions(this, "面料通需要您授予存储空间访问权限", 125, Manifest.permission.WRITE_EXTERNAL_STORAGE);
