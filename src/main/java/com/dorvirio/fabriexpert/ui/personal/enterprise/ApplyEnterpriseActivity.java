@@ -45,11 +45,13 @@ public class ApplyEnterpriseActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Confirmation dialog shown after a successful request. Its button only dismisses it.
+        // Confirmation dialog shown after a successful request. Its button dismisses it and closes
+        // the screen.
         mDialog = new SingleAlertDialog(this, true, new OnItemClickListener() {
             @Override
             public void onClickListener(int position) {
                 mDialog.dismiss();
+                finish();
             }
         });
         binding.tvCommit.setOnClickListener(view -> {
@@ -98,7 +100,6 @@ public class ApplyEnterpriseActivity extends BaseActivity {
                 LoadingDialog.close();
                 mDialog.setTitle("提交申请成功");
                 mDialog.show();
-                finish();
             }
 
             @Override
