@@ -153,9 +153,9 @@ public class MyColleagueActivity extends BaseActivity {
                 } else {
                     mAdapter.addData(data);
                     // The value passed in code is used as the total count: while the adapter holds
-                    // at most that many items, loading more stays enabled, and once it holds more,
-                    // the list is marked as having no more data.
-                    if (mAdapter.getItemCount() <= code) {
+                    // fewer items, loading more stays enabled, and once it holds that many, the
+                    // list is marked as having no more data.
+                    if (mAdapter.getItemCount() < code) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -173,6 +173,9 @@ public class MyColleagueActivity extends BaseActivity {
                 // one in progress.
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
+                if (!isRefreshing) {
+                    mPageIndex--;
+                }
                 // Code 411 swaps in the error layout, whose reload button restarts from page 1.
                 if (code == 411) {
                     mAdapter.setEmptyView(R.layout.layout_list_error, (ViewGroup) binding.recyclerView.getParent());
