@@ -79,6 +79,10 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
         public void onUploadFailed(UploadFileInfo info, String code, String message) {
             // 文件上传失败
             LogTool.e("onfailed ------------------ " + info.getFilePath() +" " +code +" "+ message);
+            runOnUiThread(() -> {
+                LoadingDialog.close();
+                ToastUtil.showShortToast("图片上传失败");
+            });
 
 
         }
@@ -191,6 +195,8 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
                     mBitmap.recycle();
                     mBitmap = null;
                 }
+                mImagePath = null;
+                mAliImage = null;
                 binding.llDelete.setVisibility(View.GONE);
                 binding.ivBusinessLicenseNo.setImageDrawable(null);
                 binding.ivBusinessLicenseNo.setTag("0");
@@ -363,14 +369,14 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
      * 相册权限
      */
     private boolean hasALBUMPermission() {
-        // Gallery access is gated on WRITE_EXTERNAL_STORAGE, and a grant of that permission also
-        // covers reading.
+        // Before Android 13, gallery access is gated on WRITE_EXTERNAL_STORAGE, and a grant of that
+        // permission also covers reading.
         return EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @AfterPermissionGranted(RC_ALBUM_PERM)
     public void albumTask() {
-        if (hasALBUMPermission()) {
+        if (Build.VERSION.SDK_INT >= 33 || hasALBUMPermission()) {
             pickFromGallery();
         } else {
             EasyPermissions.requestPermissions(this, "面料通需要您授予存储空间访问权限", RC_ALBUM_PERM, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -513,6 +519,9 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
                 if (resultCode == RESULT_OK) {
                     try {
                         Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        if (bitmap != null) {
+                            mImagePath = new File(getExternalCacheDir(), "output_image.jpg").getAbsolutePath();
+                        }
                         displayImage(bitmap);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -544,9 +553,8 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
 
     private void openCamera() {
         // Every capture reuses one file in the external cache. The old file is deleted first, and
-        // mImagePath points at it so that it is uploaded.
+        // mImagePath is pointed at it once a capture succeeds, so that it is uploaded.
         File outputImage = new File(getExternalCacheDir(), "output_image.jpg");
-        mImagePath = outputImage.getAbsolutePath();
         try {
             if (outputImage.exists()) {
                 outputImage.delete();

@@ -76,6 +76,23 @@ public class NewEnterpriseActivityTest {
         }
     }
 
+    /** P9: a licence photo deleted before sending is not attached to the creation. */
+    @Test
+    public void deletedLicenceIsNotSent() throws Exception {
+        host = Host.prepare().signIn(PHONE, PASSWORD);
+        Photos.grant(host.app(), Manifest.permission.CAMERA);
+        host.open(NewEnterpriseActivity.class, null);
+        fill(NAME, "王五", "13912345678", "lan@example.com", "91330000MA27U8XX");
+        host.click("#ll_business_license_no").click("拍照");
+        Uri capture = host.outside.get(host.outside.size() - 1).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Photos.write(host.app(), capture, Color.GRAY, 40, 30);
+        host.answer(Activity.RESULT_OK, null);
+        host.click("删除").click("#iv_check").click("确定");
+
+        JsonObject creation = host.api.table("Apply").last(row -> true);
+        assertNull(Table.text(host.api.table("Enterprise").get(Table.text(creation, "EnterpriseId")), "BusinessLicenseUrl"));
+    }
+
     /** P9: the form names the first empty field, then asks for the terms, a phone number and an e-mail address. */
     @Test
     public void formChecksItsFields() throws Exception {
