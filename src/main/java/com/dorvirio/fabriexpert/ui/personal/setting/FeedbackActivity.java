@@ -232,6 +232,10 @@ public class FeedbackActivity extends BaseActivity implements EasyPermissions.Pe
                         + message);
                 // Cleared so a later confirm does not send URLs from the failed run.
                 mImagePathList.clear();
+                FeedbackActivity.this.runOnUiThread(() -> {
+                    LoadingDialog.close();
+                    ToastUtil.showShortToast(message);
+                });
             }
 
             @Override
