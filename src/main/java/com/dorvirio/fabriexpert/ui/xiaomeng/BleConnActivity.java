@@ -379,6 +379,10 @@ public class BleConnActivity extends BaseActivity implements EasyPermissions.Per
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Code 0 also returns from calibration, which unsubscribed this screen before opening.
+        if (requestCode == 0 && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Code 12 is the Bluetooth-enable request from onNext; the flow goes on only if the user
         // agreed.
         if (requestCode == 12 && resultCode == RESULT_OK) {

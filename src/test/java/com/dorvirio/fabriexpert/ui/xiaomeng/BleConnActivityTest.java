@@ -36,4 +36,14 @@ public class BleConnActivityTest {
         host.current(MeasureColor4CustomCodeActivity.class);
         assertTrue(host.shows("小蒙连接正常"));
     }
+
+    /** D8: back from calibration, the connection page still follows the link: a drop offers to connect again. */
+    @Test
+    public void followsTheLinkAfterCalibration() throws Exception {
+        host = BleConnFragmentTest.connected();
+        host.open(BleConnActivity.class, null).click("确定").click("#adjust").back();
+        host.current(BleConnActivity.class);
+        host.deviceLink.dropConnection();
+        assertTrue(host.settle().shows("连接设备"));
+    }
 }
