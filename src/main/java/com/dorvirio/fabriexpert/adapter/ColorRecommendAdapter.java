@@ -21,9 +21,15 @@ public class ColorRecommendAdapter extends BaseQuickAdapter<ColorsBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ColorsBean item) {
-        // colors_no must not be null; a blank number binds nothing.
+        // colors_no must not be null; a blank number shows an empty tile.
         String no = item.colors_no.trim();
         if (TextUtils.isEmpty(no)) {
+            helper.setGone(R.id.tv_l, false);
+            helper.setGone(R.id.tv_a, false);
+            helper.setGone(R.id.tv_b, false);
+            helper.setGone(R.id.tv_no, false);
+            helper.setGone(R.id.tv_de, false);
+            helper.getView(R.id.root).setBackground(null);
             return;
         }
         // The item at position 4 shows its L, a and b values instead of number and DE.
