@@ -30,19 +30,23 @@ public class BatchAdapter extends BaseQuickAdapter<BatchItemBean, BaseViewHolder
         // index is shown as stored, with no offset added.
         helper.setText(R.id.tv_title, "批次样" + item.index);
         helper.setText(R.id.tv_sample_name, item.name);
-        // Without lab the Lab texts, color number and swatch are left as they were. When lab is
-        // set, rgb must be set too, since it is read for the swatch.
+        // Without lab the Lab texts, color number and swatch are cleared. When lab is set, rgb
+        // must be set too, since it is read for the swatch.
         if(item.lab != null) {
             helper.setText(R.id.tv_color_L, "L:" + ArgusUtils.formatNumber(item.lab.l));
             helper.setText(R.id.tv_color_a, "a:" + ArgusUtils.formatNumber(item.lab.a));
             helper.setText(R.id.tv_color_b, "b:" + ArgusUtils.formatNumber(item.lab.b));
             ColorsBean b = SpectrumUtil.getColorsBeanByLab(new LabRgb(item.lab.l, item.lab.a, item.lab.b));
-            // The color number is written only when a matching color is found.
-            if(b != null) {
-                helper.setText(R.id.tv_color_no, b.colors_no.trim());
-            }
+            // The color number is cleared when no matching color is found.
+            helper.setText(R.id.tv_color_no, b != null ? b.colors_no.trim() : "");
             GradientDrawable drawable = ArgusUtils.getDrawable(mContext, item.rgb.r, item.rgb.g, item.rgb.b);
             helper.getView(R.id.iv_coloro).setBackground(drawable);
+        } else {
+            helper.setText(R.id.tv_color_L, "");
+            helper.setText(R.id.tv_color_a, "");
+            helper.setText(R.id.tv_color_b, "");
+            helper.setText(R.id.tv_color_no, "");
+            helper.getView(R.id.iv_coloro).setBackground(null);
         }
     }
 
