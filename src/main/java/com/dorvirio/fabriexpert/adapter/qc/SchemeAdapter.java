@@ -44,9 +44,11 @@ public class SchemeAdapter extends BaseQuickAdapter<ProductControllerConfigModel
             helper.setBackgroundRes(R.id.iv_radiobutton, item.isChecked ? R.mipmap.radiobutton_checked : R.mipmap.radiobutton_normal);
         }
 
-        // Without a date, the date text is left untouched.
+        // Without a date, the date text is cleared.
         if (item.CreateDate != null){
             helper.setText(R.id.date, String.format("创建时间：%s", DateUtil.DateToStr(item.CreateDate)));
+        } else {
+            helper.setText(R.id.date, "");
         }
     }
 
