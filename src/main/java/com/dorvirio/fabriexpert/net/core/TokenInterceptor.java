@@ -20,6 +20,7 @@ import okhttp3.ResponseBody;
  */
 public class TokenInterceptor implements Interceptor {
     public static final String AUTHORIZATION = "Authorization";
+    private static final ThreadLocal<Boolean> REFRESHING = new ThreadLocal<>();
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -29,7 +30,7 @@ public class TokenInterceptor implements Interceptor {
         // Sends an empty header value while no token is stored.
         builder.addHeader(AUTHORIZATION, MMKV.defaultMMKV().decodeString("mmkv_core_token", ""));
         Response response = chain.proceed(builder.build());
-        if (response.code() == 401) {
+        if (response.code() == 401 && REFRESHING.get() == null) {
             String newToken = getNewToken();
             // getNewToken returns "" on any failure, and then the 401 response is passed on as is.
             if (!TextUtils.isEmpty(newToken)) {
@@ -59,6 +60,7 @@ public class TokenInterceptor implements Interceptor {
     }
 
     private String getNewToken() {
+        REFRESHING.set(Boolean.TRUE);
         try {
             JsonObject object = new JsonObject();
             object.addProperty("account", "app");
@@ -67,6 +69,8 @@ public class TokenInterceptor implements Interceptor {
             if (data != null && data.data != null) return data.data.accessToken;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            REFRESHING.remove();
         }
         return "";
     }
