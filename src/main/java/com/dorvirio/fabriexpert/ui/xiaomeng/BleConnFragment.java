@@ -350,8 +350,10 @@ public class BleConnFragment extends Fragment implements EasyPermissions.Permiss
                 case 52:                //获取 电量
                     Instrument.InstrumentPowerInfo instrumentPowerInfo = Command.unpackInstrumentPowerInfo(packet);
                     // The cast drops the fraction, e.g. 87.9 shows as 87.
-                    binding.power.setText((int) instrumentPowerInfo.data + "");
-                    binding.powerSuffix.setVisibility(View.VISIBLE);
+                    if (instrumentPowerInfo != null) {
+                        binding.power.setText((int) instrumentPowerInfo.data + "");
+                        binding.powerSuffix.setVisibility(View.VISIBLE);
+                    }
 
                     // The temperature request is sent only after the power reply arrives, so the
                     // two writes never overlap.
