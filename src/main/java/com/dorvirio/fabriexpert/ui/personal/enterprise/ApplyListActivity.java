@@ -115,9 +115,9 @@ public class ApplyListActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    // Loading more stays enabled while the total item count is at most the
-                    // server's pageCount. Beyond that, load more is closed.
-                    if (mAdapter.getItemCount() <= pageCount) {
+                    // Loading more stays enabled while the total item count is below the
+                    // server's pageCount. Reaching it closes load more.
+                    if (mAdapter.getItemCount() < pageCount) {
                         binding.refreshLayout.finishLoadMore();
                     }else {
                         // 全部加载结束
