@@ -134,14 +134,14 @@ public class NineDomainAnalysisFragment extends LazyFragment implements View.OnC
             protected void onSuccess(List<DocumentModel> data, String tips, int totalCount) {
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
