@@ -101,14 +101,10 @@ public class AnalysisOptResultActivity extends BaseActivity implements View.OnCl
         if (mOptModel == null)
             return;
 
-        // A background is drawn only when all three channels are nonzero. If any channel is 0, the
-        // view keeps its layout background.
-        if (mOptModel.R != 0
-                && mOptModel.G != 0 && mOptModel.B != 0) {
-            GradientDrawable gd = ArgusUtils.getDrawable(this, mOptModel.R, mOptModel.G, mOptModel.B);
-            if (gd != null)
-                binding.ivImg.setBackground(gd);
-        }
+        // The background is drawn from the three channels, also when one of them is 0.
+        GradientDrawable gd = ArgusUtils.getDrawable(this, mOptModel.R, mOptModel.G, mOptModel.B);
+        if (gd != null)
+            binding.ivImg.setBackground(gd);
 
         binding.tvColorTitle.setText("颜色：" + mOptModel.Name);
         binding.tvDyeingFactory.setText("受检方：" + mOptModel.DyeingFactory);
