@@ -143,7 +143,7 @@ public class NewFabricTechnologyActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
