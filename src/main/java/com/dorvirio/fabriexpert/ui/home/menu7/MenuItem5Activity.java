@@ -145,6 +145,7 @@ public class MenuItem5Activity extends BaseActivity {
      */
     public void getDocument() {
         LoadingDialog.show(this);
+        final int requestedFabricTypeId = mFabricTypeId;
         Map<String, Object> map = new HashMap<>();
         map.put("DocumentType", mFabricTypeId);
         map.put("MenuId", menuId);
@@ -154,7 +155,7 @@ public class MenuItem5Activity extends BaseActivity {
                 if (info != null) {
                     // Stamps the document with the type that loaded it. Unchecking that type later
                     // calls removeItem with the same type id.
-                    info.fabricTypeId = mFabricTypeId;
+                    info.fabricTypeId = requestedFabricTypeId;
                     mAdapter.addData(info);
                 }
                 // The empty view appears only when no document from any checked type is left.
