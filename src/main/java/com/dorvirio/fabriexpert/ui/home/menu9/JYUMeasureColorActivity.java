@@ -40,6 +40,7 @@ public class JYUMeasureColorActivity extends BaseActivity implements View.OnClic
     private MeasureColorDialog measureDialog;
     private SelectColorsAdapter mAdapter;
     private int measureCount;
+    private int measureIndex;
 
     @Override
     protected void setLayoutView() {
@@ -212,7 +213,8 @@ public class JYUMeasureColorActivity extends BaseActivity implements View.OnClic
                 if(data != null) {
                     LabRgb labRgb = new LabRgb(data);
                     ColorsBean colorsBean = new ColorsBean(labRgb);
-                    colorsBean.colors_no = "测量颜色 " + (mAdapter.getData().size() + 1);
+                    measureIndex = Math.max(measureIndex, mAdapter.getData().size()) + 1;
+                    colorsBean.colors_no = "测量颜色 " + measureIndex;
                     colorsBean.mSourceFlag = 2;
                     colorsBean.position = mAdapter.getData().size();
                     mAdapter.addData(0, colorsBean);
