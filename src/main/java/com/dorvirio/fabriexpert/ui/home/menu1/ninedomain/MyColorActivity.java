@@ -110,17 +110,17 @@ public class MyColorActivity extends BaseActivity {
                     }
                 }
                 // A refresh replaces the rows and a load more appends them. Loading stays enabled
-                // while the item count does not exceed total.
+                // while the item count is below total.
                 if (isRefreshing) {
                     mAdapter.setNewData(models);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(models);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
