@@ -297,9 +297,9 @@ public class FabricInsQcReportFragment extends Fragment implements View.OnClickL
                             binding.refreshLayout.finishRefresh();
                         } else {
                             mAdapter.addData(data);
-                            // The no-more-data footer is set only once the adapter holds more rows
-                            // than the server's total. Otherwise load-more stays enabled.
-                            if (mAdapter.getItemCount() <= total) {
+                            // The no-more-data footer is set once the adapter holds the server's
+                            // total of rows. Otherwise load-more stays enabled.
+                            if (mAdapter.getItemCount() < total) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
