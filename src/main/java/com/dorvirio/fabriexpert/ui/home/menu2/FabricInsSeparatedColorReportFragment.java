@@ -271,9 +271,9 @@ public class FabricInsSeparatedColorReportFragment extends Fragment implements V
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    // Load-more stays open while the adapter holds at most totalCount items;
+                    // Load-more stays open while the adapter holds fewer than totalCount items;
                     // otherwise the footer switches to its no-more-data state.
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
