@@ -258,7 +258,7 @@ public class AnalysisOptFragment extends LazyFragment implements View.OnClickLis
                     // load-more calls below must match which of the two the layout started.
                     if (isRefreshing) {
                         mAdapter.setNewData(data);
-                        if (mAdapter.getItemCount() <= totalCount) {
+                        if (mAdapter.getItemCount() < totalCount) {
                             binding.refreshLayout.finishRefresh();
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -266,7 +266,7 @@ public class AnalysisOptFragment extends LazyFragment implements View.OnClickLis
 
                     } else {
                         mAdapter.addData(data);
-                        if (mAdapter.getItemCount() <= totalCount) {
+                        if (mAdapter.getItemCount() < totalCount) {
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -332,14 +332,14 @@ public class AnalysisOptFragment extends LazyFragment implements View.OnClickLis
                     }
                     if (isRefreshing) {
                         mAdapter.setNewData(missionModelList);
-                        if (mAdapter.getItemCount() <= totalCount) {
+                        if (mAdapter.getItemCount() < totalCount) {
                             binding.refreshLayout.finishRefresh();
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData();
                         }
                     } else {
                         mAdapter.addData(missionModelList);
-                        if (mAdapter.getItemCount() <= totalCount) {
+                        if (mAdapter.getItemCount() < totalCount) {
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
