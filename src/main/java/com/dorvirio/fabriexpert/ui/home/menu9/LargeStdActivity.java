@@ -235,7 +235,7 @@ public class LargeStdActivity extends BaseActivity implements View.OnClickListen
                             binding.refreshLayout.finishRefresh();
                         } else {
                             mAdapter.addData(data);
-                            if (mAdapter.getItemCount() <= dataCount)
+                            if (mAdapter.getItemCount() < dataCount)
                                 binding.refreshLayout.finishLoadMore();
                             else
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
