@@ -140,9 +140,9 @@ public class MyColorActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(models);
-                    // Load-more stays available while the adapter holds no more than totalCount
+                    // Load-more stays available while the adapter holds fewer than totalCount
                     // items. Otherwise the footer reports no more data.
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
