@@ -125,9 +125,9 @@ public class NineDomainAnalysisActivity extends BaseActivity implements View.OnC
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(list);
-                    // Load-more stays available while the adapter holds no more than totalCount
+                    // Load-more stays available while the adapter holds fewer than totalCount
                     // items. Otherwise the footer reports no more data.
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
