@@ -107,16 +107,16 @@ public class EnterpriseApplyListActivity extends BaseActivity {
             protected void onSuccess(List<ApplyModel> response, String message, int total) {
                 if (isRefreshing) {
                     mAdapter.setNewData(response);
-                    // While the shown count has not passed total, further loading stays enabled.
+                    // While the shown count has not reached total, further loading stays enabled.
                     // For example, 10 shown of 25 calls finishRefresh.
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(response);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
