@@ -35,7 +35,6 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
 
     private static final String ARROW_NORMAL_UP_TAG = "NORMAL_UP";
     private static final String ARROW_NORMAL_DOWN_TAG = "NORMAL_DOWN";
-    private ProductControllerModelAdapter mAdapter;
     public static final String COLOR_LABEL = "颜色：";
     private int mTabIndex;
     private boolean mFlag;
@@ -124,29 +123,9 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
                 ViewUtils.rotateArrow(arrow, true);
                 arrow.setTag(ARROW_NORMAL_DOWN_TAG);
             }
-            RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-            mAdapter = new ProductControllerModelAdapter();
-            mAdapter.isFirstOnly(false);
-            mAdapter.openLoadAnimation();
-            // The list is filled from item.ProductCollers, so position2 indexes that same list.
-            mAdapter.setOnItemClickListener((adapter2, view2, position2) -> {
-                int id = item.ProductCollers.get(position2).Id;
-                ColorDiffDetailActivity.startActivityForResult((Activity) mContext, item, mTabIndex, id);
-            });
             if (item.reportState == 0) {
-                // More than three controllers adds a divider with a bottom line and shows ll_more.
-                if (item.ProductCollersCount > 3) {
-                    RecycleViewDivider recycleViewDivider = new RecycleViewDivider(mContext);
-                    recycleViewDivider.setHasBottomLine(true);
-                    BaseActivity.setRecycleView(recyclerView, recycleViewDivider);
-                    helper.setGone(R.id.ll_more, true);
-                } else {
-                    BaseActivity.setRecycleView(recyclerView);
-                    helper.setGone(R.id.ll_more, false);
-                }
                 helper.setGone(R.id.ll_child, true);
-                recyclerView.setAdapter(mAdapter);
-                mAdapter.addData(item.ProductCollers);
+                fillChildList(helper, item);
                 // Flipping reportState here makes the next click collapse the list and keeps
                 // convert in step when the row is rebound.
                 item.reportState = 1;
@@ -162,10 +141,12 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
         ProductControllerModelAdapter childAdapter = new ProductControllerModelAdapter();
         childAdapter.isFirstOnly(false);
         childAdapter.openLoadAnimation();
+        // The list is filled from item.ProductCollers, so position2 indexes that same list.
         childAdapter.setOnItemClickListener((adapter2, view2, position2) -> {
             int id = item.ProductCollers.get(position2).Id;
             ColorDiffDetailActivity.startActivityForResult((Activity) mContext, item, mTabIndex, id);
         });
+        // More than three controllers adds a divider with a bottom line and shows ll_more.
         if (item.ProductCollersCount > 3) {
             RecycleViewDivider recycleViewDivider = new RecycleViewDivider(mContext);
             recycleViewDivider.setHasBottomLine(true);
