@@ -42,11 +42,7 @@ public class FabricQCActivityTest {
     /** M6: a standard reading more than 2 from the mission's last report is not taken; the user is told to measure again. */
     @Test
     public void aStandardFarFromTheMissionsReportsIsNotTaken() throws Exception {
-        host = MissionSeeds.founder();
-        JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
-        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
-        MissionSeeds.report(host, mission, me, "第一批", new double[]{60, 0, 0}, new double[]{60.2, 0, 0});
-        host.click("首页").click("#cardView2").click("品控");
+        openQcAfterAReportAt(60, 60.2);
         MissionSeeds.measure(host, QcSteps.flat(0.5f));
         assertEquals("色差过大，建议重新进行取色", ShadowToast.getTextOfLatestToast());
         assertFalse(host.shows("取色 (批次样)") || host.shows("L:76.07"));
@@ -55,15 +51,20 @@ public class FabricQCActivityTest {
     /** M6: after 清除 the standard is measured anew, and one far from the mission's last report is not taken. */
     @Test
     public void aClearedStandardIsCheckedAgain() throws Exception {
-        host = MissionSeeds.founder();
-        JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
-        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
-        MissionSeeds.report(host, mission, me, "第一批", new double[]{76, 0, 0}, new double[]{76.2, 0, 0});
-        host.click("首页").click("#cardView2").click("品控");
+        openQcAfterAReportAt(76, 76.2);
         MissionSeeds.measure(host, QcSteps.flat(0.5f));
         host.click("#ll_clear").click("#tv_ok");
         QcSteps.measure(host, QcSteps.flat(0.35f));
         assertEquals("色差过大，建议重新进行取色", ShadowToast.getTextOfLatestToast());
         assertFalse(host.shows("取色 (批次样)"));
+    }
+
+    /** A mission whose last report has a standard and a batch of these lightnesses, opened at 品控. */
+    private void openQcAfterAReportAt(double standard, double batch) throws Exception {
+        host = MissionSeeds.founder();
+        JsonObject me = MissionSeeds.user(host, MissionSeeds.PHONE);
+        JsonObject mission = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(1));
+        MissionSeeds.report(host, mission, me, "第一批", new double[]{standard, 0, 0}, new double[]{batch, 0, 0});
+        host.click("首页").click("#cardView2").click("品控");
     }
 }
