@@ -579,27 +579,26 @@ public class ArgusUtils {
     }
 
     public static String getGrade(double de) {
-        // The value is rounded to two decimals, then compared with float literals widened to
-        // double. So 0.40 is below 0.4f and grades "5", while 2.10 is at or above 2.1f and grades
-        // "3-4".
+        // The value is rounded to two decimals, then compared with double literals. So 0.40
+        // grades "4-5", and 2.10 is at or above 2.1 and grades "3-4".
         de = formatDouble(de);
-        if (de < 0.4f) {
+        if (de < 0.4) {
             return "5";
-        } else if (de >= 0.4f && de < 1.25f) {
+        } else if (de >= 0.4 && de < 1.25) {
             return "4-5";
-        } else if (de >= 1.25f && de < 2.1f) {
+        } else if (de >= 1.25 && de < 2.1) {
             return "4";
-        } else if (de >= 2.1f && de < 2.95f) {
+        } else if (de >= 2.1 && de < 2.95) {
             return "3-4";
-        } else if (de >= 2.95f && de < 4.1f) {
+        } else if (de >= 2.95 && de < 4.1) {
             return "3";
-        } else if (de >= 4.1f && de < 5.8f) {
+        } else if (de >= 4.1 && de < 5.8) {
             return "2-3";
-        } else if (de >= 5.8f && de < 8.2f) {
+        } else if (de >= 5.8 && de < 8.2) {
             return "2";
-        } else if (de >= 8.2f && de < 11.6f) {
+        } else if (de >= 8.2 && de < 11.6) {
             return "1-2";
-        } else if (de >= 11.6f) {
+        } else if (de >= 11.6) {
             return "1";
         }
         // Reached only for NaN, since every comparison is false. Negative values grade "5".
