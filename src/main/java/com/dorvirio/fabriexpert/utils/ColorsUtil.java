@@ -23,7 +23,7 @@ public class ColorsUtil {
             String HText = "";
             String LText = "";
             String CText = "";
-            Collections.sort(colorsBeans, (o1, o2) -> o1.colors_h < o2.colors_h ? -1 : 1);
+            Collections.sort(colorsBeans, (o1, o2) -> Double.compare(o1.colors_h, o2.colors_h));
             for (int i = 0; i < colorsBeans.size(); i++) {
                 ColorsBean colorsBean = colorsBeans.get(i);
                 if (colorsBean.colors_h > lhC.H) {
@@ -41,7 +41,7 @@ public class ColorsUtil {
                 }
             }
 
-            Collections.sort(colorsBeans, (o1, o2) -> o1.colors_l < o2.colors_l ? -1 : 1);
+            Collections.sort(colorsBeans, (o1, o2) -> Double.compare(o1.colors_l, o2.colors_l));
             for (int i = 0; i < colorsBeans.size(); i++) {
                 ColorsBean colorsBean = colorsBeans.get(i);
                 if (colorsBean.colors_l > lhC.L) {
@@ -59,7 +59,7 @@ public class ColorsUtil {
                 }
             }
 
-            Collections.sort(colorsBeans, (o1, o2) -> o1.colors_c < o2.colors_c ? -1 : 1);
+            Collections.sort(colorsBeans, (o1, o2) -> Double.compare(o1.colors_c, o2.colors_c));
             for (int i = 0; i < colorsBeans.size(); i++) {
                 ColorsBean colorsBean = colorsBeans.get(i);
                 if (colorsBean.colors_c > lhC.C) {
@@ -103,7 +103,7 @@ public class ColorsUtil {
             }
         }
 
-        ret = new float[31];
+        ret = new float[length];
         for (int i = 0; i < tempReflectList.size(); i++) {
             float avg = 0f;
             for (int j = 0; j < tempReflectList.get(i).size(); j++) {
