@@ -150,6 +150,7 @@ public class DateUtil {
             startTime = format.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Date endTime = new Date();
         long nm = 1000 * 60; // 一分钟的毫秒数
