@@ -70,9 +70,17 @@ public class ImageUtils {
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = ImageUtils.getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                    imagePath = ImageUtils.getImagePath(contentUri, null);
+                    if (documentId.startsWith("raw:")) {
+                        imagePath = documentId.substring(4);
+                    } else {
+                        try {
+                            Uri contentUri = ContentUris.withAppendedId(
+                                    Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                            imagePath = ImageUtils.getImagePath(contentUri, null);
+                        } catch (NumberFormatException e) {
+                            imagePath = "";
+                        }
+                    }
                 }
             } else if ("content".equalsIgnoreCase(imageUri.getScheme())) {
                 // 如果是content类型的uri
@@ -95,8 +103,9 @@ public class ImageUtils {
         String path = null;
         Cursor cursor = Utils.getContext().getContentResolver().query(externalContentUri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
