@@ -226,7 +226,7 @@ public class LabRgbUtil {
             h2 = 0;
         }
         double T;
-        if (h2 < 345.0) {
+        if (h2 < 164.0 || h2 > 345.0) {
             T = 0.36 + Math.abs(0.4 * Math.cos(PI * (h2 + 35.0) / 180.0));
         } else {
             T = 0.56 + Math.abs(0.2 * Math.cos(PI * (h2 + 168.0) / 180.0));
@@ -307,7 +307,7 @@ public class LabRgbUtil {
             h0 = 0;
         }
         double T;
-        if (h0 < 345.0) {
+        if (h0 < 164.0 || h0 > 345.0) {
             T = 0.36 + Math.abs(0.4 * Math.cos(PI * (h0 + 35.0) / 180.0));
         } else {
             T = 0.56 + Math.abs(0.2 * Math.cos(PI * (h0 + 168.0) / 180.0));
