@@ -446,8 +446,7 @@ public class SpectrumUtil {
         }
 
 
-        // The length is taken from the first array. A shorter later array throws, and a length
-        // over 31 overflows avgResult.
+        // The length is taken from the first array. A shorter later array throws.
         int floatLen = spectrumList.get(0).length;
         //数据转成波长和对应的N组光谱值
         List<List<Float>> waveValuesList = new ArrayList<>();
@@ -459,7 +458,7 @@ public class SpectrumUtil {
                 waveValuesList.get(j).add(spectrumList.get(i)[j]);
             }
         }
-        float[] avgResult = new float[31];
+        float[] avgResult = new float[floatLen];
         for (int i = 0; i < waveValuesList.size(); i++) {
             float temp = 0f;
             for (int j = 0; j < waveValuesList.get(i).size(); j++) {
