@@ -55,6 +55,10 @@ public class MultipleSelectDialog {
             if (mListener != null) {
                 mListener.onCheckedListener(mAdapter.getSelectedList());
             }
+            mList.clear();
+            for (Fastness item : mAdapter.getData()) {
+                mList.add(Fastness.cloneObj(item));
+            }
         });
         // Must run before setNewData or getData, which use mAdapter.
         initAdapter();
