@@ -44,7 +44,7 @@ public class SingleSelectDialog {
         mView.findViewById(R.id.ll_close).setOnClickListener(v -> mDialog.dismiss());
         mView.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             if (mListener != null) {
-                // If nothing has been clicked yet, confirm reports the first item.
+                // If nothing has been clicked or preset yet, confirm reports the first item.
                 if (mLastSelectModel == null) {
                     mLastSelectModel = mAdapter.getItem(0);
                 }
@@ -98,7 +98,13 @@ public class SingleSelectDialog {
     }
 
     public void setNewData(List<ListItemBean> list) {
+        mLastSelectModel = null;
         mAdapter.setNewData(list);
+        for (ListItemBean item : getData()) {
+            if (item.isChecked) {
+                mLastSelectModel = item;
+            }
+        }
     }
 
     public void setNewData(String... args) {
@@ -139,10 +145,14 @@ public class SingleSelectDialog {
 
     public void setCheckedItem(int position) {
         List<ListItemBean> list = getData();
+        mLastSelectModel = null;
         for (ListItemBean item : list) {
             // Matches on id, not on list index. For items built from strings, 1 checks the first
             // entry.
             item.isChecked = item.id == position;
+            if (item.isChecked) {
+                mLastSelectModel = item;
+            }
         }
         mAdapter.notifyDataSetChanged();
     }

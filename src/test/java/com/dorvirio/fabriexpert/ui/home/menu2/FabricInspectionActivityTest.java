@@ -78,6 +78,21 @@ public class FabricInspectionActivityTest {
         assertNull(host.api.table("ProductController").get(report.get("Id")));
     }
 
+    /** M2: a mission confirmed without a pick keeps its visibility; the pick made for another is not sent for it. */
+    @Test
+    public void aPickIsNotSentForTheNextMission() throws Exception {
+        host = MissionSeeds.founder();
+        JsonObject me = MissionSeeds.user(host, PHONE);
+        JsonObject first = MissionSeeds.mission(host, me, "大红", "华美印染", MissionSeeds.recent(1));
+        JsonObject second = MissionSeeds.mission(host, me, "藏青", "恒丰染厂", MissionSeeds.recent(2));
+        host.click("首页").click("#cardView2");
+        host.click("#iv_auth").click("仅自己可见").click("确定");
+        host.type("#et_search", "藏青");
+        host.click("#iv_search").click("#iv_auth").click("确定");
+        assertEquals("2", Table.text(host.api.table("Mission").get(first.get("Id")), "Authorized"));
+        assertEquals("1", Table.text(host.api.table("Mission").get(second.get("Id")), "Authorized"));
+    }
+
     /**
      * M1, M2: a member sees the missions shared with the enterprise, not a colleague's hidden one,
      * and may hide or delete only their own; without an enterprise no mission can be created.
