@@ -94,6 +94,7 @@ public class DateUtil {
             date = format.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Date now = new Date();
         long diff = now.getTime() - date.getTime();// 这样得到的差值是毫秒级别
