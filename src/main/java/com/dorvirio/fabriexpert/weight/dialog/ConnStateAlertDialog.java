@@ -48,7 +48,6 @@ public class ConnStateAlertDialog {
     public void dismiss() {
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
-            mDialog = null;
         }
     }
 
