@@ -139,6 +139,7 @@ public class MeasureColorDialog {
             spectrums.clear();
         }
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
     }
 
     public void dismissDialog() {
