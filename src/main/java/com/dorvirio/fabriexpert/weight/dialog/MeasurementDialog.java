@@ -160,6 +160,7 @@ public class MeasurementDialog implements View.OnClickListener {
 
     public void clear(){
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
