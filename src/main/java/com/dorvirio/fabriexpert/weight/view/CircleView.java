@@ -642,10 +642,9 @@ public class CircleView extends View {
 
         mPointPaint.setColor(mNewStdCircleBackground);
 
-        // mScale / mScale is 1, so PlanA's a and b are added as raw pixel offsets, not scaled as
-        // in getPoint.
-        float pointX = mCenterX + ((mScale / mScale) * (float) mPlanA.a);
-        float pointY = mCenterY - ((mScale / mScale) * (float) mPlanA.b);
+        // PlanA's a and b are scaled to pixels the same way as in getPoint.
+        float pointX = mCenterX + ((getScaleDistance() / mScale) * (float) mPlanA.a);
+        float pointY = mCenterY - ((getScaleDistance() / mScale) * (float) mPlanA.b);
         float distance = getScaleDistance();
 
         // Two scale steps, the same radius as the first circle in drawOuterCircle.
@@ -817,7 +816,7 @@ public class CircleView extends View {
 
             // Non-negative labels get a leading space so they line up with the minus sign of the
             // negative labels.
-            if (Float.parseFloat(text) >= 0) {
+            if (num >= 0) {
                 text = " " + text;
             }
             canvas.drawText(text, numX, numY, mPaint);
