@@ -47,6 +47,7 @@ public class ColorSeekBar extends View {
      */
     public void setThumbnailColor(List<Integer> colors) {
         mThumbnailColors = colors;
+        mPosition = Math.max(0, Math.min(mPosition, Math.max(colors.size() - 1, 0)));
         invalidate();
     }
 
