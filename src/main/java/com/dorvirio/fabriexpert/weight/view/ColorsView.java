@@ -152,6 +152,7 @@ public class ColorsView extends LinearLayout {
                 boolean exist = exist(invisibleColors, perBean.colors_no);
                 if (exist){
                     item.setBackgroundResource(R.drawable.shape_color_dashed);
+                    mCacheViews.remove(perBean.colors_no.replace("-", ""));
                 }else{
                     int textColor = Color.rgb(perBean.red, perBean.green, perBean.blue);
                     tv_num.setTextColor(textColor);
