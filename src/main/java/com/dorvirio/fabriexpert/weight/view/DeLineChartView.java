@@ -18,8 +18,8 @@ import java.util.List;
 
 public class DeLineChartView extends View {
 
-    private static final float triangleHeight = 7.5f * DeLineChartView.DP1;
-    private static final float triangleHalfWidth = 2.8f * DeLineChartView.DP1;
+    private static final float triangleHeight = 7.5f * ArgusApp.DP1;
+    private static final float triangleHalfWidth = 2.8f * ArgusApp.DP1;
 
     private float maxScale = 2f;//最大刻度
     private float mScaleSpacing = 0.4f;//刻度单位
