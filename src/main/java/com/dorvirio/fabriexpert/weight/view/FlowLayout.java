@@ -38,7 +38,7 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        // Default params are MarginLayoutParams too, so the unconditional cast in onLayout holds
+        // Default params are MarginLayoutParams too, so onLayout reads real margins
         // for children added without params.
         return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
@@ -110,7 +110,8 @@ public class FlowLayout extends ViewGroup {
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
-            MarginLayoutParams marginLayoutParams = (MarginLayoutParams) child.getLayoutParams();
+            MarginLayoutParams marginLayoutParams = child.getLayoutParams() instanceof MarginLayoutParams
+                    ? (MarginLayoutParams) child.getLayoutParams() : new MarginLayoutParams(0, 0);
             int childW = child.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
             int childH = child.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
 
