@@ -101,14 +101,14 @@ public class ListRadioButtonView extends LinearLayout {
                 .getDyeingFactoryList(map).enqueue(new BaseCallBack<List<RadioButtonModel>>() {
             @Override
             protected void onSuccess(List<RadioButtonModel> data, String message, int pageCount) {
-                if(data != null && data.size() >= 0){
-                    // A "不限" entry with Id 0 is put at the head of every non-null page, including
-                    // pages appended by load-more.
+                if(isRefreshing && data != null && data.size() >= 0){
+                    // A "不限" entry with Id 0 is put at the head of the first non-null page only,
+                    // not of pages appended by load-more.
                     data.add(0, new RadioButtonModel(false, 0, "不限"));
                 }
                 // Re-marks the last clicked id after a reload, so the selection survives refresh
                 // and paging.
-                if(id != -1 ){
+                if(id != -1 && data != null){
                     for (int i = 0; i < data.size(); i++){
                         if(data.get(i).Id == id){
                             data.get(i).isChecked = true;
