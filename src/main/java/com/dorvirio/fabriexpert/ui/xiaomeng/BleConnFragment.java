@@ -254,6 +254,14 @@ public class BleConnFragment extends Fragment implements EasyPermissions.Permiss
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * When connected, this also starts the query chain: power (52), whose reply then requests
      * temperature and humidity (53).
