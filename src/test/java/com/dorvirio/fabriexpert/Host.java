@@ -74,7 +74,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and colorimeter stand-ins, launches the real ArgusApp and ui.login.LauncherActivity, and then
  * does what the system does between the app's calls: it starts the activities the app asks for,
  * finishes them, hands results back, keeps the task list, and lets the main looper, time and the
- * network run. The start and the job tests drive the app through it as a user would.
+ * network run. The start and the tests drive the app through it as a user would.
  */
 public final class Host {
     public final ApiServer api;

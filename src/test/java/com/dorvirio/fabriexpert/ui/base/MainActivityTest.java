@@ -36,7 +36,7 @@ public class MainActivityTest {
         host.close();
     }
 
-    /** A4: the three tabs switch, and back twice leaves the app. */
+    /** The three tabs switch, and back twice leaves the app. */
     @Test
     public void tabsSwitchAndBackTwiceLeaves() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);
@@ -56,7 +56,7 @@ public class MainActivityTest {
         assertFalse(host.isOpen());
     }
 
-    /** A5: the app asks for its permissions; refused for good, it offers the app's settings. Notifications off: the dialog leads to their settings. */
+    /** The app asks for its permissions; refused for good, it offers the app's settings. Notifications off: the dialog leads to their settings. */
     @Test
     public void permissionsAndNotificationSettings() throws Exception {
         host = Host.prepare();

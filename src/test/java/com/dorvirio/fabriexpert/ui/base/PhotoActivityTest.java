@@ -33,7 +33,7 @@ public class PhotoActivityTest {
         host.close();
     }
 
-    /** A11: a picture full screen alone; then paged among a document's pictures, counted "n / all". */
+    /** A picture full screen alone; then paged among a document's pictures, counted "n / all". */
     @Test
     public void viewPicturesAloneAndPaged() throws Exception {
         host = Host.prepare().open(HelpActivity.class, null);

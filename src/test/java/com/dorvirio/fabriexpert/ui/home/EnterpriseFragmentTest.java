@@ -46,7 +46,7 @@ public class EnterpriseFragmentTest {
         host.close();
     }
 
-    /** H4: the home tab's enterprise page shows the creation's state: none, pending, refused, approved. */
+    /** The home tab's enterprise page shows the creation's state: none, pending, refused, approved. */
     @Test
     public void showsEachStateOfTheCreation() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
@@ -71,7 +71,7 @@ public class EnterpriseFragmentTest {
         assertFalse(host.shows("创建企业"));
     }
 
-    /** H4: a pending join keeps the page on "no enterprise" and blocks creating one; once refused, creating opens. */
+    /** A pending join keeps the page on "no enterprise" and blocks creating one; once refused, creating opens. */
     @Test
     public void pendingJoinBlocksCreating() throws Exception {
         host = Host.prepare();
@@ -91,7 +91,7 @@ public class EnterpriseFragmentTest {
         host.current(NewEnterpriseActivity.class);
     }
 
-    /** H5: a member leaves from the page; the page and the stored user follow. */
+    /** A member leaves from the page; the page and the stored user follow. */
     @Test
     public void memberLeavesFromThePage() throws Exception {
         host = Host.prepare();
@@ -111,7 +111,7 @@ public class EnterpriseFragmentTest {
         assertEquals(0, BaseActivity.getEnterpriseId());
     }
 
-    /** H5: the admin dissolves the enterprise from the page; every member is out of it. */
+    /** The admin dissolves the enterprise from the page; every member is out of it. */
     @Test
     public void adminDissolvesFromThePage() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
@@ -129,7 +129,7 @@ public class EnterpriseFragmentTest {
         assertEquals("0", Table.text(host.api.table("User").get(Table.text(member, "Id")), "EnterpriseId"));
     }
 
-    /** H6: the page sums up the month's reports; items 0-4 open the five report lists. */
+    /** The page sums up the month's reports; items 0-4 open the five report lists. */
     @Test
     public void reportItemsOpenTheirLists() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);

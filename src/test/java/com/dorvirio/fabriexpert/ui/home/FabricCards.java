@@ -15,7 +15,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
 /**
- * For the tests of cards 6 to 9 (T4-T15): a user signed in on the home tab, with the API stand-in
+ * For the tests of cards 6 to 9: a user signed in on the home tab, with the API stand-in
  * seeded from standin/fabric.json (document types, documents, contacts, colour tags).
  */
 public final class FabricCards {

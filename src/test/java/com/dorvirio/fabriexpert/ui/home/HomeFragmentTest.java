@@ -50,7 +50,7 @@ public class HomeFragmentTest {
         host.close();
     }
 
-    /** H1: each of the 11 cards opens its screen once logged in; the trend feed pages by 5, loads more and refreshes. */
+    /** Each of the 11 cards opens its screen once logged in; the trend feed pages by 5, loads more and refreshes. */
     @Test
     public void cardsOpenTheirScreensAndTheFeedPages() throws Exception {
         host = Host.prepare();
@@ -82,7 +82,7 @@ public class HomeFragmentTest {
         assertEquals(List.of("置顶", "趋势8", "趋势7", "趋势6", "趋势5"), titles());
     }
 
-    /** H1: on a phone's screen, a pull down on the feed under the expanded cards brings page 1 again. */
+    /** On a phone's screen, a pull down on the feed under the expanded cards brings page 1 again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pullDownOnTheFeedRefreshesIt() throws Exception {
@@ -96,7 +96,7 @@ public class HomeFragmentTest {
         assertEquals(List.of("趋势7", "趋势6", "趋势5", "趋势4", "趋势3"), titles());
     }
 
-    /** H2: a forced notice can't be put off and leads to the market, signed out; an optional one can be put off. */
+    /** A forced notice can't be put off and leads to the market, signed out; an optional one can be put off. */
     @Test
     public void newVersionNoticeForcedOrOptional() throws Exception {
         host = Host.prepare();
@@ -128,7 +128,7 @@ public class HomeFragmentTest {
         assertEquals("", MMKV.defaultMMKV().decodeString("mmkv_user_login_success_id", ""));
     }
 
-    /** H2: a version answer that comes after the main screen has closed is let be. */
+    /** A version answer that comes after the main screen has closed is let be. */
     @Test
     public void versionAnswerAfterTheMainScreenClosed() throws Exception {
         host = Host.prepare();

@@ -23,7 +23,7 @@ public class HomeSearchActivityTest {
         host.close();
     }
 
-    /** H3: search, after the login gate, finds the trend articles and features by name; a feature opens. */
+    /** Search, after the login gate, finds the trend articles and features by name; a feature opens. */
     @Test
     public void searchArticlesAndJumpToAFeature() throws Exception {
         host = Host.prepare();

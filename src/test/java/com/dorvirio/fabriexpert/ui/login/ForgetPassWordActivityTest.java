@@ -20,7 +20,7 @@ public class ForgetPassWordActivityTest {
         host.close();
     }
 
-    /** A10: reset a forgotten password in three steps by SMS; back on the login screen, the new password kept. */
+    /** Reset a forgotten password in three steps by SMS; back on the login screen, the new password kept. */
     @Test
     public void resetThePasswordInThreeSteps() throws Exception {
         host = Host.prepare().open(LoginActivity.class, null).click("忘记密码");

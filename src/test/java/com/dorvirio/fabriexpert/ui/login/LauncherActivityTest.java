@@ -38,7 +38,7 @@ public class LauncherActivityTest {
         assertTrue(host.shows("首页"));
     }
 
-    /** A3: paging to the guide's last page shows "立即体验", which enters; the next launch goes straight to the main screen. */
+    /** Paging to the guide's last page shows "立即体验", which enters; the next launch goes straight to the main screen. */
     @Test
     public void theGuideEntersFromItsLastPageAndOnlyOnce() throws Exception {
         host = Host.start().click("确定");
@@ -54,7 +54,7 @@ public class LauncherActivityTest {
         host.current(MainActivity.class);
     }
 
-    /** A1: cancelling the privacy terms closes the app without importing anything. */
+    /** Cancelling the privacy terms closes the app without importing anything. */
     @Test
     public void cancellingThePrivacyTermsClosesTheApp() throws Exception {
         host = Host.start();

@@ -36,7 +36,7 @@ public class LoginActivityTest {
         return host.api.seed("User", user);
     }
 
-    /** A6: a home card asks for a login; e-mail and password log in and the session is stored. */
+    /** A home card asks for a login; e-mail and password log in and the session is stored. */
     @Test
     public void passwordLoginFromAHomeCardStoresTheSession() throws Exception {
         host = Host.start();
@@ -50,7 +50,7 @@ public class LoginActivityTest {
         assertEquals(user.get("Token").getAsString(), BaseActivity.getUserModel().Token);
     }
 
-    /** A6: the form refuses an unticked protocol, a malformed account, a short or weak password, and the server a wrong one. */
+    /** The form refuses an unticked protocol, a malformed account, a short or weak password, and the server a wrong one. */
     @Test
     public void theFormAndTheServerRefuseBadInput() throws Exception {
         host = Host.prepare().open(LoginActivity.class, null);
@@ -72,7 +72,7 @@ public class LoginActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A7, A8: a login code by SMS; a wrong code is refused and cleared, the right one logs in. */
+    /** A login code by SMS; a wrong code is refused and cleared, the right one logs in. */
     @Test
     public void codeLoginBySms() throws Exception {
         host = Host.prepare().open(LoginActivity.class, null);
@@ -89,7 +89,7 @@ public class LoginActivityTest {
         assertEquals(user.get("Id").getAsString(), BaseActivity.getUserModel().Id);
     }
 
-    /** A7: no code goes to an account that doesn't exist. */
+    /** No code goes to an account that doesn't exist. */
     @Test
     public void noCodeForAnUnknownAccount() throws Exception {
         host = Host.prepare().open(LoginActivity.class, null);

@@ -26,7 +26,7 @@ public class RegisterActivityTest {
         host.close();
     }
 
-    /** A9: register by e-mail in three steps (account and code, the code, a password); logged in after. */
+    /** Register by e-mail in three steps (account and code, the code, a password); logged in after. */
     @Test
     public void registerInThreeStepsAndStayLoggedIn() throws Exception {
         host = Host.prepare().open(LoginActivity.class, null).click("注册");
@@ -40,7 +40,7 @@ public class RegisterActivityTest {
         assertEquals("bob12345", host.api.table("User").last(user -> true).get("Password").getAsString());
     }
 
-    /** A9: an existing account gets no code, a wrong code doesn't pass step 2. */
+    /** An existing account gets no code, a wrong code doesn't pass step 2. */
     @Test
     public void anExistingAccountAndAWrongCodeAreRefused() throws Exception {
         host = Host.prepare().open(RegisterActivity.class, null);
@@ -58,7 +58,7 @@ public class RegisterActivityTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A9, A10: the new password must be 8-16 letters and digits, both, and typed twice alike. */
+    /** The new password must be 8-16 letters and digits, both, and typed twice alike. */
     @Test
     public void weakOrMismatchedPasswordsAreRefused() throws Exception {
         host = Host.prepare().open(Register3Activity.class, new Intent().putExtra("account_extra", "13900139000"));

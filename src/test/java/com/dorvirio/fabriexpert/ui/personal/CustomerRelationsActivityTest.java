@@ -36,7 +36,7 @@ public class CustomerRelationsActivityTest {
         host.close();
     }
 
-    /** P15: the admin lists the enterprise's dye factories, searches them and deletes one. */
+    /** The admin lists the enterprise's dye factories, searches them and deletes one. */
     @Test
     public void adminSearchesAndDeletesCustomers() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
@@ -55,7 +55,7 @@ public class CustomerRelationsActivityTest {
         assertNull(host.api.table("DyeingFactory").get(Table.text(hengfeng, "Id")));
     }
 
-    /** P15: the title bar's 新建 opens the new customer form; the customer saved there joins the list. */
+    /** The title bar's 新建 opens the new customer form; the customer saved there joins the list. */
     @Test
     public void adminAddsACustomer() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
@@ -69,7 +69,7 @@ public class CustomerRelationsActivityTest {
         assertEquals("赵六", Table.text(host.api.table("DyeingFactory").last(row -> Table.is(row, "Name", "永新染厂")), "Contact"));
     }
 
-    /** P15: without an enterprise the list stays shut; a member may delete only the customers they added. */
+    /** Without an enterprise the list stays shut; a member may delete only the customers they added. */
     @Test
     public void memberDeletesOnlyTheirOwn() throws Exception {
         host = Host.prepare();

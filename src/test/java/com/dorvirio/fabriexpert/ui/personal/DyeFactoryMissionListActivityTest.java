@@ -26,7 +26,7 @@ public class DyeFactoryMissionListActivityTest {
         host.close();
     }
 
-    /** P16: a customer of the enterprise lists the missions that inspect it; one opens its QC hub. */
+    /** A customer of the enterprise lists the missions that inspect it; one opens its QC hub. */
     @Test
     public void customerListsItsMissions() throws Exception {
         host = MissionSeeds.founder();

@@ -32,7 +32,7 @@ public class EnterpriseRouterTest {
         host.close();
     }
 
-    /** P7: the Mine tab's enterprise entry routes by the user's join: none, pending, refused, approved. */
+    /** The Mine tab's enterprise entry routes by the user's join: none, pending, refused, approved. */
     @Test
     public void routesByTheUsersJoin() throws Exception {
         host = Host.prepare();

@@ -22,7 +22,7 @@ public class HelpActivityTest {
         host.close();
     }
 
-    /** P17: help lists its seven questions with their answers. */
+    /** Help lists its seven questions with their answers. */
     @Test
     public void listsTheQuestionsAndAnswers() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);

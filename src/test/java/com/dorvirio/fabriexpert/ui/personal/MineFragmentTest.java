@@ -32,7 +32,7 @@ public class MineFragmentTest {
         host.close();
     }
 
-    /** P1: the profile header shows the account as the server has it now, and keeps it. */
+    /** The profile header shows the account as the server has it now, and keeps it. */
     @Test
     public void headerShowsTheServersProfile() throws Exception {
         host = Host.prepare().signIn("13800001111", "abc12345");
@@ -46,7 +46,7 @@ public class MineFragmentTest {
         assertEquals("配色达人", BaseActivity.getUserModel().Signature);
     }
 
-    /** P18-P22: the Mine shortcuts open the schemes, feasibility, nine-domain, QC and fabric history reports; QC reports want an enterprise. */
+    /** The Mine shortcuts open the schemes, feasibility, nine-domain, QC and fabric history reports; QC reports want an enterprise. */
     @Test
     public void shortcutsReachTheirLists() throws Exception {
         host = Host.prepare().signIn("13800002222", "abc12345");

@@ -18,7 +18,7 @@ public class PersonalInfoActivityTest {
         host.close();
     }
 
-    /** P2: personal info shows the name, and its rows open the avatar, name and signature editors. */
+    /** Personal info shows the name, and its rows open the avatar, name and signature editors. */
     @Test
     public void showsTheProfileAndOpensItsEditors() throws Exception {
         host = Host.prepare().signIn("13800001111", "abc12345");

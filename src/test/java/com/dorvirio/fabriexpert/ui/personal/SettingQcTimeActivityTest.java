@@ -21,7 +21,7 @@ public class SettingQcTimeActivityTest {
         host.close();
     }
 
-    /** P6: the readings per QC sample start at 4, go no lower than 1, and are kept on leaving. */
+    /** The readings per QC sample start at 4, go no lower than 1, and are kept on leaving. */
     @Test
     public void countIsKeptAndStaysAtLeastOne() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);

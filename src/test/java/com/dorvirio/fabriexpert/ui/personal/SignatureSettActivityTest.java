@@ -32,7 +32,7 @@ public class SignatureSettActivityTest {
         host.close();
     }
 
-    /** P5: a new signature is saved and shown on personal info. */
+    /** A new signature is saved and shown on personal info. */
     @Test
     public void newSignatureIsSavedAndShown() {
         host.type("#et_comment", "配色达人");

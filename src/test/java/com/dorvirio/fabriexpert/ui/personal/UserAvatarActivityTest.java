@@ -46,7 +46,7 @@ public class UserAvatarActivityTest {
         host.close();
     }
 
-    /** P3: a camera photo is cropped, uploaded, and its URL saved as the avatar the profile shows. */
+    /** A camera photo is cropped, uploaded, and its URL saved as the avatar the profile shows. */
     @Test
     public void cameraPhotoBecomesTheAvatar() throws Exception {
         host.click("拍照");

@@ -32,7 +32,7 @@ public class UserNameActivityTest {
         host.close();
     }
 
-    /** P4: a new display name is saved and shown on personal info. */
+    /** A new display name is saved and shown on personal info. */
     @Test
     public void newNameIsSavedAndShown() {
         host.type("#et_comment", "小王");

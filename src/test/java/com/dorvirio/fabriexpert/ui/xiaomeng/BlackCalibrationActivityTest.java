@@ -26,7 +26,7 @@ public class BlackCalibrationActivityTest {
         host.close();
     }
 
-    /** D6: black then white calibration from the tab stores the device's calibration time. */
+    /** Black then white calibration from the tab stores the device's calibration time. */
     @Test
     public void blackThenWhiteStoresTheCalibration() throws Exception {
         host = BleConnFragmentTest.connected();
@@ -46,7 +46,7 @@ public class BlackCalibrationActivityTest {
         assertTrue(host.device.blackCalibrated && host.device.whiteCalibrated);
     }
 
-    /** D6: a failed calibration shows the failure; its button tries again; a failed white one stores nothing. */
+    /** A failed calibration shows the failure; its button tries again; a failed white one stores nothing. */
     @Test
     public void failedCalibrationShowsTheFailureAndRetries() throws Exception {
         host = BleConnFragmentTest.connected();

@@ -19,7 +19,7 @@ public class BleConnActivityTest {
         host.close();
     }
 
-    /** D8: the link drops on a measure screen; its connection page reconnects and returns there. */
+    /** The link drops on a measure screen; its connection page reconnects and returns there. */
     @Test
     public void reconnectsFromAMeasureScreen() throws Exception {
         host = BleConnFragmentTest.connected();
@@ -37,7 +37,7 @@ public class BleConnActivityTest {
         assertTrue(host.shows("小蒙连接正常"));
     }
 
-    /** D8: back from calibration, the connection page still follows the link: a drop offers to connect again. */
+    /** Back from calibration, the connection page still follows the link: a drop offers to connect again. */
     @Test
     public void followsTheLinkAfterCalibration() throws Exception {
         host = BleConnFragmentTest.connected();

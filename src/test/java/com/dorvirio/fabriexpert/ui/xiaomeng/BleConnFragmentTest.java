@@ -49,7 +49,7 @@ public class BleConnFragmentTest {
         ArgusApp.getInstance().getSession().insertOrReplace(new DeviceAdjustModel(host.device.address, DateUtil.DateToStr(when)));
     }
 
-    /** D1, D2: login is asked first; the scan lists only "CL" devices; connected, the tab shows the device's readings. */
+    /** Login is asked first; the scan lists only "CL" devices; connected, the tab shows the device's readings. */
     @Test
     public void connectsToAClDeviceAndShowsItsReadings() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);
@@ -75,7 +75,7 @@ public class BleConnFragmentTest {
         assertEquals("41", text("#shidu"));
     }
 
-    /** D4: the intro shows on the tab until muted; its help button still shows it. */
+    /** The intro shows on the tab until muted; its help button still shows it. */
     @Test
     public void introShowsUntilMuted() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);
@@ -86,7 +86,7 @@ public class BleConnFragmentTest {
         assertTrue(host.shows("不再提示"));
     }
 
-    /** D4: a later intro dialog, opened from help while muted, unmutes with one tap. */
+    /** A later intro dialog, opened from help while muted, unmutes with one tap. */
     @Test
     public void muteIsUndoneFromALaterIntro() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);
@@ -98,7 +98,7 @@ public class BleConnFragmentTest {
         assertTrue(host.shows("不再提示"));
     }
 
-    /** D5: disconnecting from the menu ends the link and returns the tab to its unconnected view. */
+    /** Disconnecting from the menu ends the link and returns the tab to its unconnected view. */
     @Test
     public void disconnectFromTheMenu() throws Exception {
         host = connected();
@@ -110,7 +110,7 @@ public class BleConnFragmentTest {
         assertEquals("", BaseActivity.getDeviceAddress());
     }
 
-    /** D7: connected and freshly calibrated, start measuring opens the fabric inspection missions. */
+    /** Connected and freshly calibrated, start measuring opens the fabric inspection missions. */
     @Test
     public void startMeasuringOpensFabricInspection() throws Exception {
         host = connected();
@@ -119,7 +119,7 @@ public class BleConnFragmentTest {
         host.current(FabricInspectionActivity.class);
     }
 
-    /** D7: without a calibration, or with a stale one, calibrating is offered; without a link, the connection page. */
+    /** Without a calibration, or with a stale one, calibrating is offered; without a link, the connection page. */
     @Test
     public void measuringIsRefusedWithoutFreshCalibrationOrLink() throws Exception {
         host = connected();

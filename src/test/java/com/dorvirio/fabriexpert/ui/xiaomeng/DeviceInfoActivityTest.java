@@ -18,7 +18,7 @@ public class DeviceInfoActivityTest {
         host.close();
     }
 
-    /** D3: the tab's menu shows the device's own info. */
+    /** The tab's menu shows the device's own info. */
     @Test
     public void showsTheDevicesInfo() throws Exception {
         host = BleConnFragmentTest.connected();

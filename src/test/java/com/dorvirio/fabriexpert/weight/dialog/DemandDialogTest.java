@@ -26,7 +26,7 @@ public class DemandDialogTest {
         host.close();
     }
 
-    /** T7: a member of an enterprise submits a demand from a type's documents; it is kept with the enterprise and the card. */
+    /** A member of an enterprise submits a demand from a type's documents; it is kept with the enterprise and the card. */
     @Test
     public void aMemberSubmitsADemand() throws Exception {
         host = FabricCards.joinEnterprise(FabricCards.signedIn(false));
@@ -42,7 +42,7 @@ public class DemandDialogTest {
                 + "/" + demand.get("EnterpriseId").getAsString() + "/" + demand.get("MenuId").getAsString());
     }
 
-    /** T7: each of the three fields the form asks for is refused while empty, with its own prompt, and nothing is sent. */
+    /** Each of the three fields the form asks for is refused while empty, with its own prompt, and nothing is sent. */
     @Test
     public void emptyRequiredFieldsAreRefused() throws Exception {
         host = FabricCards.joinEnterprise(FabricCards.signedIn(false));
@@ -58,7 +58,7 @@ public class DemandDialogTest {
         assertTrue(host.api.table("Demand").find(row -> true).isEmpty());
     }
 
-    /** T7: without an enterprise, none of the four places that take a demand opens the form. */
+    /** Without an enterprise, none of the four places that take a demand opens the form. */
     @Test
     public void noEnterpriseIsRefusedEverywhere() throws Exception {
         host = FabricCards.signedIn(false);

@@ -23,7 +23,7 @@ public class DELineChartActivityTest {
         host.close();
     }
 
-    /** Q6: the result's dE trend (from 0, one point per batch) opens full screen with the same points. */
+    /** The result's dE trend (from 0, one point per batch) opens full screen with the same points. */
     @Test
     public void opensTheTrendFullScreen() throws Exception {
         host = QcSteps.signedIn(0);

@@ -21,7 +21,7 @@ public class NewSchemeActivityTest {
         host.close();
     }
 
-    /** Q3: a new scheme is made from the illuminant list and the form, then opened, edited and saved again. */
+    /** A new scheme is made from the illuminant list and the form, then opened, edited and saved again. */
     @Test
     public void createsThenEditsAScheme() throws Exception {
         host = QcSteps.signedIn(0);
@@ -45,7 +45,7 @@ public class NewSchemeActivityTest {
         assertEquals(1.2, saved.get("WarningDE").getAsDouble(), 0);
     }
 
-    /** Q3: the form refuses a scheme without main illuminant, difference formula or pass value, a pass value over 2, and ranges that are one-sided, reversed or past 2. */
+    /** The form refuses a scheme without main illuminant, difference formula or pass value, a pass value over 2, and ranges that are one-sided, reversed or past 2. */
     @Test
     public void enforcesToleranceRules() throws Exception {
         host = QcSteps.signedIn(0);

@@ -30,7 +30,7 @@ public class QCToolActivityTest {
         host.close();
     }
 
-    /** Q1: with a scheme chosen, the QC tool connects the colorimeter, shows its battery, climate and device info, and disconnects. */
+    /** With a scheme chosen, the QC tool connects the colorimeter, shows its battery, climate and device info, and disconnects. */
     @Test
     public void showsInstrumentStatusAndDisconnects() throws Exception {
         host = QcSteps.signedIn(0);
@@ -56,7 +56,7 @@ public class QCToolActivityTest {
         assertEquals("连接异常", text("#tv_conn_state"));
     }
 
-    /** Q1, Q4, Q7: measuring waits for a scheme and a calibration younger than 8 hours; the history waits for an enterprise. */
+    /** Measuring waits for a scheme and a calibration younger than 8 hours; the history waits for an enterprise. */
     @Test
     public void gatesBeforeMeasuringAndHistory() throws Exception {
         host = QcSteps.signedIn(0);

@@ -30,7 +30,7 @@ public class QcToolReportActivityTest {
         host.close();
     }
 
-    /** Q7: saved reports list with the colleagues' public ones, open, turn private, filter by visibility and delete. */
+    /** Saved reports list with the colleagues' public ones, open, turn private, filter by visibility and delete. */
     @Test
     public void browsesOpensHidesFiltersAndDeletesReports() throws Exception {
         host = QcSteps.signedIn(7);

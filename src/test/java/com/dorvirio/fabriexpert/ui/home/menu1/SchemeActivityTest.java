@@ -33,7 +33,7 @@ public class SchemeActivityTest {
         host.close();
     }
 
-    /** Q2: schemes are found by name and by creation date, the chosen one stays active, and the personal list deletes one. */
+    /** Schemes are found by name and by creation date, the chosen one stays active, and the personal list deletes one. */
     @Test
     public void searchDateFilterChooseAndDelete() throws Exception {
         host = QcSteps.signedIn(0);

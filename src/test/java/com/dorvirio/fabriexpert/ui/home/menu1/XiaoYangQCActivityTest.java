@@ -18,7 +18,7 @@ public class XiaoYangQCActivityTest {
         host.close();
     }
 
-    /** Q4: the standard and two batches are measured, each the average of four readings, and QC passes the close batch and fails the far one. */
+    /** The standard and two batches are measured, each the average of four readings, and QC passes the close batch and fails the far one. */
     @Test
     public void measuresStandardAndBatchesAndRunsQc() throws Exception {
         host = QcSteps.signedIn(0);

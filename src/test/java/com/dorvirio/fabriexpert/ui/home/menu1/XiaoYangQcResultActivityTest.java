@@ -39,7 +39,7 @@ public class XiaoYangQcResultActivityTest {
         host.close();
     }
 
-    /** Q5: the QC result is exported as an Excel report for a viewer and saved, hidden from colleagues, as a QC report. */
+    /** The QC result is exported as an Excel report for a viewer and saved, hidden from colleagues, as a QC report. */
     @Test
     public void exportsExcelAndSavesTheReport() throws Exception {
         host = QcSteps.signedIn(0);
@@ -59,7 +59,7 @@ public class XiaoYangQcResultActivityTest {
                 + String.format("%.2f", report.get("L").getAsDouble()) + " " + report.getAsJsonArray("Batchs").size());
     }
 
-    /** Q5: a batch passes only within the pass value and every tolerance range; the warning band and a range miss fail it. */
+    /** A batch passes only within the pass value and every tolerance range; the warning band and a range miss fail it. */
     @Test
     public void passesABatchOnlyWithinDeAndRanges() throws Exception {
         host = Host.prepare();
@@ -86,7 +86,7 @@ public class XiaoYangQcResultActivityTest {
         assertEquals("[P1, F3, F2, F3]", seen.toString());
     }
 
-    /** Q7: a saved report that can no longer be read (made private by its colleague) is not exported. */
+    /** A saved report that can no longer be read (made private by its colleague) is not exported. */
     @Test
     public void exportsNothingWhenTheSavedReportFailsToLoad() throws Exception {
         host = QcSteps.signedIn(0);

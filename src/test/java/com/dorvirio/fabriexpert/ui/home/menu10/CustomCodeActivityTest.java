@@ -29,7 +29,7 @@ public class CustomCodeActivityTest {
         host.close();
     }
 
-    /** C1: a measured sample gets its custom colour code, amid the 8 nearest standard colours clockwise from the nearest. */
+    /** A measured sample gets its custom colour code, amid the 8 nearest standard colours clockwise from the nearest. */
     @Test
     public void measuresASampleAndShowsItsCodeAndNearestColours() throws Exception {
         host = QcSteps.signedIn(0);

@@ -30,7 +30,7 @@ public class ColorCompareActivityTest {
         host.close();
     }
 
-    /** C3: two picked swatches are compared with the picked standard, each by its Lab differences, dE* and dE*cmc(2:1). */
+    /** Two picked swatches are compared with the picked standard, each by its Lab differences, dE* and dE*cmc(2:1). */
     @Test
     public void comparesPickedColoursWithTheStandard() throws Exception {
         host = QcSteps.signedIn(0);

@@ -33,7 +33,7 @@ public class StandardColorsActivityTest {
         host.close();
     }
 
-    /** C2: a colour number is found on its page of the 63; the first pick is the standard, then at most 4 swatches. */
+    /** A colour number is found on its page of the 63; the first pick is the standard, then at most 4 swatches. */
     @Test
     public void searchesAndPicksAStandardAndUpToFourSwatches() throws Exception {
         host = QcSteps.signedIn(0);
@@ -54,7 +54,7 @@ public class StandardColorsActivityTest {
         assertTrue(host.shows("开始对比"));
     }
 
-    /** C2: with the standard unpicked, the next pick asks whether it is the standard, and a standard goes first. */
+    /** With the standard unpicked, the next pick asks whether it is the standard, and a standard goes first. */
     @Test
     public void asksForTheStandardWhenItIsFree() throws Exception {
         host = QcSteps.signedIn(0);
@@ -68,7 +68,7 @@ public class StandardColorsActivityTest {
         assertEquals("[标" + no(colours, 2) + ", 1" + no(colours, 1) + "]", picked());
     }
 
-    /** C4: a picked colour starts a feasibility analysis; without a plan it leads to the plan settings. */
+    /** A picked colour starts a feasibility analysis; without a plan it leads to the plan settings. */
     @Test
     public void startsAFeasibilityAnalysisFromAPickedColour() throws Exception {
         host = QcSteps.signedIn(0);

@@ -30,7 +30,7 @@ public class FabricHistoryReportActivityTest {
     }
 
     /**
-     * M12: the fabric history lists the missions with QC reports, everyone's or the user's own;
+     * The fabric history lists the missions with QC reports, everyone's or the user's own;
      * from the enterprise page, those with reports in the chosen months.
      */
     @Test

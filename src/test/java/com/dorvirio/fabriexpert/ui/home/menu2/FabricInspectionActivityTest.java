@@ -38,7 +38,7 @@ public class FabricInspectionActivityTest {
         host.close();
     }
 
-    /** M1: card 2 lists the enterprise's missions; a search and a date range narrow them. */
+    /** Card 2 lists the enterprise's missions; a search and a date range narrow them. */
     @Test
     public void browseSearchAndDateFilter() throws Exception {
         host = MissionSeeds.founder();
@@ -59,7 +59,7 @@ public class FabricInspectionActivityTest {
         assertTrue(host.shows("作业名称：大红"));
     }
 
-    /** M2: the creator hides a mission from the enterprise, then deletes it with its reports. */
+    /** The creator hides a mission from the enterprise, then deletes it with its reports. */
     @Test
     public void hideThenDeleteAMission() throws Exception {
         host = MissionSeeds.founder();
@@ -78,7 +78,7 @@ public class FabricInspectionActivityTest {
         assertNull(host.api.table("ProductController").get(report.get("Id")));
     }
 
-    /** M2: a mission confirmed without a pick keeps its visibility; the pick made for another is not sent for it. */
+    /** A mission confirmed without a pick keeps its visibility; the pick made for another is not sent for it. */
     @Test
     public void aPickIsNotSentForTheNextMission() throws Exception {
         host = MissionSeeds.founder();
@@ -94,7 +94,7 @@ public class FabricInspectionActivityTest {
     }
 
     /**
-     * M1, M2: a member sees the missions shared with the enterprise, not a colleague's hidden one,
+     * A member sees the missions shared with the enterprise, not a colleague's hidden one,
      * and may hide or delete only their own; without an enterprise no mission can be created.
      */
     @Test

@@ -23,7 +23,7 @@ public class FabricQCActivityTest {
         host.close();
     }
 
-    /** M6: the standard, then a close and a far batch, measured with the instrument; QC passes the close one only. */
+    /** The standard, then a close and a far batch, measured with the instrument; QC passes the close one only. */
     @Test
     public void measureStandardAndBatchesThenRunQc() throws Exception {
         host = MissionSeeds.founderFromTheStart();
@@ -39,7 +39,7 @@ public class FabricQCActivityTest {
         assertTrue(host.shows("结论：共2个批次，合格1个"));
     }
 
-    /** M6: a standard reading more than 2 from the mission's last report is not taken; the user is told to measure again. */
+    /** A standard reading more than 2 from the mission's last report is not taken; the user is told to measure again. */
     @Test
     public void aStandardFarFromTheMissionsReportsIsNotTaken() throws Exception {
         openQcAfterAReportAt(60, 60.2);
@@ -48,7 +48,7 @@ public class FabricQCActivityTest {
         assertFalse(host.shows("取色 (批次样)") || host.shows("L:76.07"));
     }
 
-    /** M6: after 清除 the standard is measured anew, and one far from the mission's last report is not taken. */
+    /** After 清除 the standard is measured anew, and one far from the mission's last report is not taken. */
     @Test
     public void aClearedStandardIsCheckedAgain() throws Exception {
         openQcAfterAReportAt(76, 76.2);

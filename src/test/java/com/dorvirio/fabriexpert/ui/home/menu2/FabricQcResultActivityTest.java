@@ -28,7 +28,7 @@ public class FabricQcResultActivityTest {
     }
 
     /**
-     * M9: the mission's QC result is exported as an Excel report for a viewer, its dE chart shown
+     * The mission's QC result is exported as an Excel report for a viewer, its dE chart shown
      * full screen, and it is saved under the mission as a hidden bulk report with the standard's
      * reflectance (a name and a kind are asked for first); the mission's reports then list it.
      */
@@ -56,7 +56,7 @@ public class FabricQcResultActivityTest {
                 + report.getAsJsonArray("Reflectivity").size() + " " + report.getAsJsonArray("Batchs").size());
     }
 
-    /** M10: a report deleted meanwhile does not load; 导出 then tells so instead of failing. */
+    /** A report deleted meanwhile does not load; 导出 then tells so instead of failing. */
     @Test
     public void exportOfAReportThatDidNotLoad() throws Exception {
         host = MissionSeeds.founder();

@@ -28,7 +28,7 @@ public class NewSampleMissionActivityTest {
     }
 
     /**
-     * M3: a member of an enterprise creates a mission with a dye factory and a QC scheme, which it
+     * A member of an enterprise creates a mission with a dye factory and a QC scheme, which it
      * takes over; the scheme stays the default for the next mission. Without an enterprise, none.
      */
     @Test
@@ -55,7 +55,7 @@ public class NewSampleMissionActivityTest {
         assertEquals("暂未加入企业,请先到我的页面创建或加入", ShadowToast.getTextOfLatestToast());
     }
 
-    /** M4: on the new mission, the user adds a dye factory, edits its phone and picks it as the inspected party. */
+    /** On the new mission, the user adds a dye factory, edits its phone and picks it as the inspected party. */
     @Test
     public void createEditAndPickTheDyeFactory() throws Exception {
         host = MissionSeeds.founder();
@@ -81,7 +81,7 @@ public class NewSampleMissionActivityTest {
         assertEquals("13912345670", Table.text(factory, "Phone"));
     }
 
-    /** M4: the dye factory picked before stays picked when the list finds it on its second page. */
+    /** The dye factory picked before stays picked when the list finds it on its second page. */
     @Test
     public void thePickedDyeFactoryIsFoundOnALaterPage() throws Exception {
         host = MissionSeeds.founder();

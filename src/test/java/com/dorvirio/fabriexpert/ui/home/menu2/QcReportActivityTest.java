@@ -32,7 +32,7 @@ public class QcReportActivityTest {
     }
 
     /**
-     * M10: a mission's 报告 shows its QC and separated-colour reports; a colleague's new report is
+     * A mission's 报告 shows its QC and separated-colour reports; a colleague's new report is
      * marked until opened; the user hides one report and deletes another.
      */
     @Test

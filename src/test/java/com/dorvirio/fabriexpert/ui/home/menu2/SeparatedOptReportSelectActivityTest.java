@@ -21,7 +21,7 @@ public class SeparatedOptReportSelectActivityTest {
     }
 
     /**
-     * M11: a mission's 分析优化 runs on the chosen reports: most batches miss the standard, so it
+     * A mission's 分析优化 runs on the chosen reports: most batches miss the standard, so it
      * offers a new standard at their mean colour and wider tolerances, each with its pass rate.
      */
     @Test

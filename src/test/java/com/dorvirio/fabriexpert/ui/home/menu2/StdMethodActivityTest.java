@@ -29,7 +29,7 @@ public class StdMethodActivityTest {
     }
 
     /**
-     * M5: a mission's 品控 opens its QC hub: the scheme and its plan, and the three ways to the
+     * A mission's 品控 opens its QC hub: the scheme and its plan, and the three ways to the
      * standard (measure it, take it from a report, import a .qtx file); a mission without reports
      * first asks which mission's reports to take it from, one with reports offers its own.
      */
@@ -62,7 +62,7 @@ public class StdMethodActivityTest {
     }
 
     /**
-     * M8: the standard comes from a .qtx file the user keeps on the device: its standard colour
+     * The standard comes from a .qtx file the user keeps on the device: its standard colour
      * (20% throughout, named in the file) is chosen, and the batches are measured next.
      */
     @Test

@@ -22,7 +22,7 @@ public class StdSelect1ActivityTest {
     }
 
     /**
-     * M7: a new mission takes its standard from another mission's saved report: the report's
+     * A new mission takes its standard from another mission's saved report: the report's
      * reflectance (20% throughout) becomes the standard, and the batches are measured next; a
      * report more than 2 from that mission's first report is refused.
      */

@@ -22,7 +22,7 @@ public class ColorCardSelectActivityTest {
         host.close();
     }
 
-    /** M17: the picked card is shown under the plan's main illuminant, and again under a new one set from the screen. */
+    /** The picked card is shown under the plan's main illuminant, and again under a new one set from the screen. */
     @Test
     public void showsTheCardUnderTheMainIlluminant() throws Exception {
         host = FeasibilitySeeds.member();

@@ -23,7 +23,7 @@ public class ColorFeasibilityResultActivityTest {
     }
 
     /**
-     * M19: a card evaluated on each fabric of the plan (the nearest formula that reaches the plan's
+     * A card evaluated on each fabric of the plan (the nearest formula that reaches the plan's
      * fastness, none on 涤纶) is saved as a report, which the
      * report list then opens.
      */

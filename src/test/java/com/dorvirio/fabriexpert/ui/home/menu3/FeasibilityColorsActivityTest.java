@@ -23,7 +23,7 @@ public class FeasibilityColorsActivityTest {
         host.close();
     }
 
-    /** M16: a colour picked on the book's page shows its card, which goes on to the card comparison. */
+    /** A colour picked on the book's page shows its card, which goes on to the card comparison. */
     @Test
     public void picksAStandardColour() throws Exception {
         host = FeasibilitySeeds.member();
@@ -37,7 +37,7 @@ public class FeasibilityColorsActivityTest {
         assertTrue(host.shows(colour.colors_no.trim()));
     }
 
-    /** M16: a colour number is searched in the book; an unknown one is refused. */
+    /** A colour number is searched in the book; an unknown one is refused. */
     @Test
     public void searchesAColourNumber() throws Exception {
         host = FeasibilitySeeds.member();

@@ -24,7 +24,7 @@ public class FeasibilityMeasureColorActivityTest {
         host.close();
     }
 
-    /** M15: the colorimeter connected and calibrated from the screen, a sample is measured under the plan's main illuminant and goes on to the evaluation. */
+    /** The colorimeter connected and calibrated from the screen, a sample is measured under the plan's main illuminant and goes on to the evaluation. */
     @Test
     public void measuresAColourForTheEvaluation() throws Exception {
         host = FeasibilitySeeds.member();
@@ -41,7 +41,7 @@ public class FeasibilityMeasureColorActivityTest {
         assertTrue(host.shows("基于TL84展示颜色"));
     }
 
-    /** M15: readings far apart are flagged, and the colour is that of their mean reflectance. */
+    /** Readings far apart are flagged, and the colour is that of their mean reflectance. */
     @Test
     public void averagesTheReadings() throws Exception {
         host = FeasibilitySeeds.member();

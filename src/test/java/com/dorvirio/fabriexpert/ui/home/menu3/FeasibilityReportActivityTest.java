@@ -33,7 +33,7 @@ public class FeasibilityReportActivityTest {
         host.close();
     }
 
-    /** M20: the hub's report list finds a saved report, opens it and deletes it. */
+    /** The hub's report list finds a saved report, opens it and deletes it. */
     @Test
     public void findsOpensAndDeletesAReport() throws Exception {
         host = FeasibilitySeeds.member();
@@ -55,7 +55,7 @@ public class FeasibilityReportActivityTest {
         assertEquals(1, host.api.table("Colorfeasibility").find(row -> true).size());
     }
 
-    /** M20: the enterprise's reports, newest first, in the chosen date range; a colleague's has no delete button. */
+    /** The enterprise's reports, newest first, in the chosen date range; a colleague's has no delete button. */
     @Test
     public void listsTheEnterprisesReportsInTheDateRange() throws Exception {
         host = FeasibilitySeeds.member();
@@ -70,7 +70,7 @@ public class FeasibilityReportActivityTest {
         assertEquals(List.of("同事的"), titles());
     }
 
-    /** M20: a report whose first fabric found no formula opens on the fastness of the fabric that did. */
+    /** A report whose first fabric found no formula opens on the fastness of the fabric that did. */
     @Test
     public void opensAReportWhoseFirstFabricHasNoFormula() throws Exception {
         host = FeasibilitySeeds.member();

@@ -21,7 +21,7 @@ public class Menu3ActivityTest {
         host.close();
     }
 
-    /** M13: the hub's banner, its cards once a plan has illuminants, parameter settings and the reports. */
+    /** The hub's banner, its cards once a plan has illuminants, parameter settings and the reports. */
     @Test
     public void opensEachPartOfTheHub() throws Exception {
         host = FeasibilitySeeds.member();

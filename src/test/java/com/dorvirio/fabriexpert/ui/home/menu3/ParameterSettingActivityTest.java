@@ -21,7 +21,7 @@ public class ParameterSettingActivityTest {
         host.close();
     }
 
-    /** M14: illuminants, a fabric, the fastness standard and a fastness with one sub-item make the plan, which settings show again. */
+    /** Illuminants, a fabric, the fastness standard and a fastness with one sub-item make the plan, which settings show again. */
     @Test
     public void configuresThePlan() throws Exception {
         host = FeasibilitySeeds.member();
@@ -49,7 +49,7 @@ public class ParameterSettingActivityTest {
         assertTrue(host.shows("GB/T") && host.shows("耐洗色牢度 3921"));
     }
 
-    /** M14: the plan is refused without a main illuminant, without a fabric, and with a standard but no fastness for a fabric. */
+    /** The plan is refused without a main illuminant, without a fabric, and with a standard but no fastness for a fabric. */
     @Test
     public void refusesAnIncompletePlan() throws Exception {
         host = FeasibilitySeeds.member();
@@ -70,7 +70,7 @@ public class ParameterSettingActivityTest {
         assertEquals(0, host.api.table("Feasible_plan").find(row -> true).size());
     }
 
-    /** M14: fastness added to a fabric and then deleted in the edit screen leaves the plan with the rest. */
+    /** Fastness added to a fabric and then deleted in the edit screen leaves the plan with the rest. */
     @Test
     public void editsTheAddedFastness() throws Exception {
         host = FeasibilitySeeds.member();
@@ -88,7 +88,7 @@ public class ParameterSettingActivityTest {
         assertEquals(12, cotton.getAsJsonArray("child").get(0).getAsJsonObject().get("id").getAsInt());
     }
 
-    /** M14: a fastness the core API lists without sub-items opens in the edit screen. */
+    /** A fastness the core API lists without sub-items opens in the edit screen. */
     @Test
     public void editsAFastnessWithoutSubItems() throws Exception {
         host = FeasibilitySeeds.member();

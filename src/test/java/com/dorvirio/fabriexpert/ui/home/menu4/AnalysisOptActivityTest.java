@@ -22,7 +22,7 @@ public class AnalysisOptActivityTest {
         host.close();
     }
 
-    /** T2: card 5 optimises a mission's report whose batches all pass: already optimal; the analysis is kept. */
+    /** Card 5 optimises a mission's report whose batches all pass: already optimal; the analysis is kept. */
     @Test
     public void alreadyOptimalAnalysisIsKept() throws Exception {
         host = MissionSeeds.founder();

@@ -27,7 +27,7 @@ public class SeparatedActivityTest {
     }
 
     /**
-     * T1: card 4 offers the missions that have QC reports; the chosen reports' batches fall into
+     * Card 4 offers the missions that have QC reports; the chosen reports' batches fall into
      * shade groups in which no two differ by more than the tolerance; the result is kept, hidden.
      */
     @Test

@@ -26,7 +26,7 @@ public class SeparatedReportActivityTest {
         host.close();
     }
 
-    /** T3: the enterprise page's 分色报告 lists the missions with separations this month; one is opened, then deleted. */
+    /** The enterprise page's 分色报告 lists the missions with separations this month; one is opened, then deleted. */
     @Test
     public void separationHistoryOpensAndDeletes() throws Exception {
         host = MissionSeeds.founder();

@@ -20,7 +20,7 @@ public class NewFabricTechnologyActivityTest {
         host.close();
     }
 
-    /** T4: card 6 shows the fabric types and the first one's introduction; Next lists that type's documents. */
+    /** Card 6 shows the fabric types and the first one's introduction; Next lists that type's documents. */
     @Test
     public void typesThenTheDocumentsOfTheType() throws Exception {
         host = FabricCards.signedIn(false);

@@ -22,7 +22,7 @@ public class ContactActivityTest {
         host.close();
     }
 
-    /** T9: the card's contacts, and their phone number handed to the dialler. */
+    /** The card's contacts, and their phone number handed to the dialler. */
     @Test
     public void contactsOfTheCardAndTheirPhone() throws Exception {
         host = FabricCards.signedIn(false);

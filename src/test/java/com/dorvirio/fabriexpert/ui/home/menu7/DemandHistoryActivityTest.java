@@ -21,7 +21,7 @@ public class DemandHistoryActivityTest {
         host.close();
     }
 
-    /** T8: a demand from the style card is in that card's history, with the style labels, and not in another card's. */
+    /** A demand from the style card is in that card's history, with the style labels, and not in another card's. */
     @Test
     public void aCardsHistoryListsItsDemands() throws Exception {
         host = FabricCards.joinEnterprise(FabricCards.signedIn(false));

@@ -29,7 +29,7 @@ public class DocumentDetailActivityTest {
         host.close();
     }
 
-    /** T10: a fabric document reads with its date, one more reading, its text, an image, the video player and its formulas. */
+    /** A fabric document reads with its date, one more reading, its text, an image, the video player and its formulas. */
     @Test
     public void aDocumentWithTextImageVideoAndFormulas() throws Exception {
         host = FabricCards.signedIn(false);
@@ -47,7 +47,7 @@ public class DocumentDetailActivityTest {
         assertTrue(host.shows("联系我们") && host.shows("提交"));
     }
 
-    /** T10: a trend article shows its colour card and no demand; a swatch opens the card's colours, and one of them the standard colours. */
+    /** A trend article shows its colour card and no demand; a swatch opens the card's colours, and one of them the standard colours. */
     @Test
     public void aTrendArticlesColourCardLeadsToTheStandardColours() throws Exception {
         host = FabricCards.signedIn(false);

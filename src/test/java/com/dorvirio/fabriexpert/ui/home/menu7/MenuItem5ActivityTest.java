@@ -22,7 +22,7 @@ public class MenuItem5ActivityTest {
         host.close();
     }
 
-    /** T5: pick functions, then a fibre with the functions' crafts, then each function's crafts on its own tab. */
+    /** Pick functions, then a fibre with the functions' crafts, then each function's crafts on its own tab. */
     @Test
     public void fabricFunctionInThreeSteps() throws Exception {
         host = FabricCards.signedIn(false);
@@ -45,7 +45,7 @@ public class MenuItem5ActivityTest {
         assertFalse(host.shows("浸轧含氟整理剂。"));
     }
 
-    /** T5: a craft document without content yet opens in step 3 with its title. */
+    /** A craft document without content yet opens in step 3 with its title. */
     @Test
     public void aCraftWithoutContentOpens() throws Exception {
         host = FabricCards.signedIn(false);
@@ -56,7 +56,7 @@ public class MenuItem5ActivityTest {
         assertTrue(host.shows("银离子抗菌"));
     }
 
-    /** T5: unchecking a function takes its introduction away, and Next is off while none is checked. */
+    /** Unchecking a function takes its introduction away, and Next is off while none is checked. */
     @Test
     public void uncheckingAFunctionTakesItsIntroductionAway() throws Exception {
         host = FabricCards.signedIn(false);

@@ -21,7 +21,7 @@ public class FabricStyleFeelActivityTest {
         host.close();
     }
 
-    /** T6: a style with its introduction, then its fibres and hand-feel kinds and the documents under them. */
+    /** A style with its introduction, then its fibres and hand-feel kinds and the documents under them. */
     @Test
     public void styleThenFibreAndHandFeelDocuments() throws Exception {
         host = FabricCards.signedIn(false);

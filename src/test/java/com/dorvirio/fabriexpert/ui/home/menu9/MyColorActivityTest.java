@@ -21,7 +21,7 @@ public class MyColorActivityTest {
         host.close();
     }
 
-    /** T15, as the code has it: my colours lists palettes, and both ways to add one ask for what is missing. */
+    /** My colours lists palettes, and both ways to add one ask for what is missing. */
     @Test
     public void myColoursAndItsTwoAddScreens() throws Exception {
         host = FabricCards.signedIn(false);

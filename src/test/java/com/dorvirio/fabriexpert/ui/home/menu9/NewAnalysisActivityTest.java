@@ -28,7 +28,7 @@ public class NewAnalysisActivityTest {
         host.close();
     }
 
-    /** T12: colours picked from the colour book go to the pool, which keeps them until one is deleted there. */
+    /** Colours picked from the colour book go to the pool, which keeps them until one is deleted there. */
     @Test
     public void colourBookIntoThePool() throws Exception {
         host = FabricCards.signedIn(true);
@@ -49,7 +49,7 @@ public class NewAnalysisActivityTest {
         assertFalse(host.shows("000-88-02:") || host.shows("开始分析"));
     }
 
-    /** T12: a colour measured with the connected, calibrated instrument goes to the pool. */
+    /** A colour measured with the connected, calibrated instrument goes to the pool. */
     @Test
     public void instrumentIntoThePool() throws Exception {
         host = FabricCards.signedIn(true);
@@ -72,7 +72,7 @@ public class NewAnalysisActivityTest {
         assertTrue(host.shows("测量颜色 1:") && host.shows("来源：小蒙测量"));
     }
 
-    /** T12: the standard of a mission's first QC report, picked among the large standards, goes to the pool. */
+    /** The standard of a mission's first QC report, picked among the large standards, goes to the pool. */
     @Test
     public void largeStandardIntoThePool() throws Exception {
         host = FabricCards.joinEnterprise(FabricCards.signedIn(true));
@@ -94,7 +94,7 @@ public class NewAnalysisActivityTest {
         return FabricCards.swatch(host, "000-88-02").findViewById(R.id.tv_num);
     }
 
-    /** T12: a colour taken off the picked list is unchecked in the book, and OK is off once the list is empty. */
+    /** A colour taken off the picked list is unchecked in the book, and OK is off once the list is empty. */
     @Test
     public void aColourTakenOffThePickedListIsUnchecked() throws Exception {
         host = FabricCards.signedIn(true);

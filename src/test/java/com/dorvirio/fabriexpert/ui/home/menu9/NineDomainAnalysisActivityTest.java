@@ -21,7 +21,7 @@ public class NineDomainAnalysisActivityTest {
         host.close();
     }
 
-    /** T11: card 9 lists the nine-domain articles, searches them, opens one, and leads to its three entries. */
+    /** Card 9 lists the nine-domain articles, searches them, opens one, and leads to its three entries. */
     @Test
     public void articlesSearchAndEntries() throws Exception {
         host = FabricCards.signedIn(false);

@@ -23,7 +23,7 @@ public class NineDomainAnalysisResultActivityTest {
         host.close();
     }
 
-    /** T13: two book colours analysed beside a season's trend palette, shown full screen, and saved as a report. */
+    /** Two book colours analysed beside a season's trend palette, shown full screen, and saved as a report. */
     @Test
     public void analyseWithATrendAndSave() throws Exception {
         host = FabricCards.signedIn(true);
@@ -49,7 +49,7 @@ public class NineDomainAnalysisResultActivityTest {
         assertEquals(2, report.getAsJsonArray("DetailsBs").size());
     }
 
-    /** T13: the year waits for a season, the trend for a year, and a report for its name. */
+    /** The year waits for a season, the trend for a year, and a report for its name. */
     @Test
     public void choicesInOrderAndANamedReport() throws Exception {
         host = FabricCards.signedIn(false);

@@ -23,7 +23,7 @@ public class NineDomainReportActivityTest {
         host.close();
     }
 
-    /** T14: the user's own reports, searched by name; one opens read-only with its season, year and trend palette. */
+    /** The user's own reports, searched by name; one opens read-only with its season, year and trend palette. */
     @Test
     public void ownReportsSearchedAndOpened() throws Exception {
         host = FabricCards.signedIn(false);

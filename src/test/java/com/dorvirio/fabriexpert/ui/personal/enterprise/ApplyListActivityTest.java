@@ -27,7 +27,7 @@ public class ApplyListActivityTest {
         host.close();
     }
 
-    /** P14: the admin passes a join request; the applicant is then in the enterprise. */
+    /** The admin passes a join request; the applicant is then in the enterprise. */
     @Test
     public void adminPassesJoinRequest() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
@@ -44,7 +44,7 @@ public class ApplyListActivityTest {
         assertEquals("false", Table.text(member, "IsAdmin"));
     }
 
-    /** P14: a member who is no admin is refused and the request stays pending. */
+    /** A member who is no admin is refused and the request stays pending. */
     @Test
     public void nonAdminIsRefused() throws Exception {
         host = Host.prepare();

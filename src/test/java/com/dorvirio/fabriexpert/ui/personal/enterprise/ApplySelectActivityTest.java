@@ -18,7 +18,7 @@ public class ApplySelectActivityTest {
         host.close();
     }
 
-    /** P8: a user without an enterprise chooses to join by code or to create one. */
+    /** A user without an enterprise chooses to join by code or to create one. */
     @Test
     public void opensJoinOrCreate() throws Exception {
         host = Host.prepare().signIn("13800000001", PASSWORD);

@@ -20,7 +20,7 @@ public class EnterpriseCertificationActivityTest {
         host.close();
     }
 
-    /** P10: a creation waiting for the operator shows what was sent. */
+    /** A creation waiting for the operator shows what was sent. */
     @Test
     public void showsThePendingCreation() throws Exception {
         host = Host.prepare().signIn("13800000001", PASSWORD);

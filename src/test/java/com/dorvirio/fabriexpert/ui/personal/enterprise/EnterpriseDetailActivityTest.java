@@ -29,7 +29,7 @@ public class EnterpriseDetailActivityTest {
         host.close();
     }
 
-    /** P12: the admin sees the enterprise's details and code, and dissolves it. */
+    /** The admin sees the enterprise's details and code, and dissolves it. */
     @Test
     public void adminDissolves() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
@@ -47,7 +47,7 @@ public class EnterpriseDetailActivityTest {
         host.current(ApplySelectActivity.class);
     }
 
-    /** P12: a member's menu leaves the enterprise, and the member sees no join requests. */
+    /** A member's menu leaves the enterprise, and the member sees no join requests. */
     @Test
     public void memberLeaves() throws Exception {
         host = Host.prepare();

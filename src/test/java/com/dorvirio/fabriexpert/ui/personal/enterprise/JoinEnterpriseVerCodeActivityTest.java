@@ -30,7 +30,7 @@ public class JoinEnterpriseVerCodeActivityTest {
         host.close();
     }
 
-    /** P11: the user finds the enterprise by its code and asks to join it. */
+    /** The user finds the enterprise by its code and asks to join it. */
     @Test
     public void joinsByCode() throws Exception {
         host = Host.prepare();
@@ -56,7 +56,7 @@ public class JoinEnterpriseVerCodeActivityTest {
         assertEquals("染色车间小李", Table.text(join, "Remark"));
     }
 
-    /** P11: a wrong code is refused and cleared; a remark under two characters can't be sent. */
+    /** A wrong code is refused and cleared; a remark under two characters can't be sent. */
     @Test
     public void wrongCodeIsRefused() throws Exception {
         host = Host.prepare();

@@ -34,7 +34,7 @@ public class MyColleagueActivityTest {
         host.close();
     }
 
-    /** P13: the admin gives a colleague a remark name and removes them. */
+    /** The admin gives a colleague a remark name and removes them. */
     @Test
     public void adminRemarksAndRemovesColleague() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
@@ -55,7 +55,7 @@ public class MyColleagueActivityTest {
     }
 
     /**
-     * P13: a member can't remove anyone, an empty remark name is refused; on a phone's screen, a
+     * A member can't remove anyone, an empty remark name is refused; on a phone's screen, a
      * pull up brings the next colleagues and a pull down (the list back at its top) the first page again.
      */
     @Test

@@ -43,7 +43,7 @@ public class NewEnterpriseActivityTest {
     }
 
     /**
-     * P9: the user applies to create an enterprise from the home tab's page, with a photo of the
+     * The user applies to create an enterprise from the home tab's page, with a photo of the
      * licence taken by the camera; the page then shows it under review.
      */
     @Test
@@ -76,7 +76,7 @@ public class NewEnterpriseActivityTest {
         }
     }
 
-    /** P9: a licence photo deleted before sending is not attached to the creation. */
+    /** A licence photo deleted before sending is not attached to the creation. */
     @Test
     public void deletedLicenceIsNotSent() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
@@ -93,7 +93,7 @@ public class NewEnterpriseActivityTest {
         assertNull(Table.text(host.api.table("Enterprise").get(Table.text(creation, "EnterpriseId")), "BusinessLicenseUrl"));
     }
 
-    /** P9: the form names the first empty field, then asks for the terms, a phone number and an e-mail address. */
+    /** The form names the first empty field, then asks for the terms, a phone number and an e-mail address. */
     @Test
     public void formChecksItsFields() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);
@@ -113,7 +113,7 @@ public class NewEnterpriseActivityTest {
         assertNull(host.api.table("Apply").last(row -> true));
     }
 
-    /** P9: a refused creation comes back filled in with the reason, and goes back to the operator changed. */
+    /** A refused creation comes back filled in with the reason, and goes back to the operator changed. */
     @Test
     public void resubmitsRefusedCreation() throws Exception {
         host = Host.prepare().signIn(PHONE, PASSWORD);

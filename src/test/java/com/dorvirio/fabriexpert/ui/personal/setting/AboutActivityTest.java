@@ -22,7 +22,7 @@ public class AboutActivityTest {
         host.close();
     }
 
-    /** S7: about shows the version and opens about us, the service terms and the privacy policy. */
+    /** About shows the version and opens about us, the service terms and the privacy policy. */
     @Test
     public void opensAboutUsTermsAndPrivacyPolicy() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);

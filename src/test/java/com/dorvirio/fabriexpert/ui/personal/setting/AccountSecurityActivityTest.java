@@ -18,7 +18,7 @@ public class AccountSecurityActivityTest {
         host.close();
     }
 
-    /** S3: the bound phone is shown and changed from its code; with no e-mail, its row binds one. */
+    /** The bound phone is shown and changed from its code; with no e-mail, its row binds one. */
     @Test
     public void showsThePhoneAndOffersToBindAnEmail() throws Exception {
         host = Host.prepare().signIn("13800001111", "abc12345");

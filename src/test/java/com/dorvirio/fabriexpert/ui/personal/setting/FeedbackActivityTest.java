@@ -44,7 +44,7 @@ public class FeedbackActivityTest {
         host.close();
     }
 
-    /** S8: feedback with two pictures: both uploaded, then posted with their URLs. */
+    /** Feedback with two pictures: both uploaded, then posted with their URLs. */
     @Test
     public void feedbackIsSentWithItsPictures() throws Exception {
         host.type("#et_feedback", "测色结果偶尔与色卡不一致").type("#et_phone", "13800001111");

@@ -23,7 +23,7 @@ public class ModifyEmailStep1ActivityTest {
         host.close();
     }
 
-    /** S5: old address's code, new address, its code; the new address is bound, the app asks to log in again. */
+    /** Old address's code, new address, its code; the new address is bound, the app asks to log in again. */
     @Test
     public void emailIsChangedInThreeSteps() throws Exception {
         host = Host.prepare().signIn("13800001111", "abc12345");

@@ -28,7 +28,7 @@ public class ModifyPasswordActivityTest {
         host.close();
     }
 
-    /** S6: the old password checked, the new one saved; back on account security. */
+    /** The old password checked, the new one saved; back on account security. */
     @Test
     public void passwordIsChanged() {
         change("abc12345", "new12345", "new12345");

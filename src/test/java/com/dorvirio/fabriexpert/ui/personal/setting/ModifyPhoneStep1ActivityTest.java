@@ -36,7 +36,7 @@ public class ModifyPhoneStep1ActivityTest {
         host.close();
     }
 
-    /** S4: old phone's code, new phone, its code; the new phone then logs in, the app asks to log in again. */
+    /** Old phone's code, new phone, its code; the new phone then logs in, the app asks to log in again. */
     @Test
     public void phoneIsChangedInThreeSteps() {
         host.type("#et_code", host.api.lastCode("13800001111")).click("下一步");

@@ -24,7 +24,7 @@ public class PrivacySettActivityTest {
         host.close();
     }
 
-    /** S9: withdrawing consent (cancel first keeps it) logs out and closes the app; the next start asks again. */
+    /** Withdrawing consent (cancel first keeps it) logs out and closes the app; the next start asks again. */
     @Test
     public void withdrawingConsentClosesTheApp() throws Exception {
         host = Host.start();

@@ -26,7 +26,7 @@ public class SystemSettingActivityTest {
         host.close();
     }
 
-    /** S1: log out from the settings: back on the login screen, the stored session gone. */
+    /** Log out from the settings: back on the login screen, the stored session gone. */
     @Test
     public void logOutLeadsToTheLoginScreen() throws Exception {
         host = Host.prepare().signIn("13800138000", "abc12345");
@@ -38,7 +38,7 @@ public class SystemSettingActivityTest {
         assertFalse(host.isOpen());
     }
 
-    /** S2: clearing the cache shows the loading dialog, then after 1.2 s its success message. */
+    /** Clearing the cache shows the loading dialog, then after 1.2 s its success message. */
     @Test
     public void clearCacheReportsSuccess() throws Exception {
         host = Host.prepare().open(MainActivity.class, null);

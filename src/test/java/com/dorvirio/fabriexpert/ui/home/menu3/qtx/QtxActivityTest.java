@@ -26,7 +26,7 @@ public class QtxActivityTest {
         host.close();
     }
 
-    /** M18: a colour chosen from a .qtx file on the device becomes a card that goes on to the evaluation. */
+    /** A colour chosen from a .qtx file on the device becomes a card that goes on to the evaluation. */
     @Test
     public void makesAColourFromAQtxFile() throws Exception {
         host = QcSteps.signedIn(1);
@@ -42,7 +42,7 @@ public class QtxActivityTest {
         assertTrue(host.shows("批次一") && host.shows("L:65.83298257588277\t\t\ta:4.051047589843648\t\t\tb:14.681264590367228"));
     }
 
-    /** M18: a file over 250 KB and a file without a colour are refused before anything is sent. */
+    /** A file over 250 KB and a file without a colour are refused before anything is sent. */
     @Test
     public void refusesFilesItCannotUse() throws Exception {
         host = QcSteps.signedIn(1);
