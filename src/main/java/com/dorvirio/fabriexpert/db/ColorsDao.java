@@ -64,8 +64,7 @@ public class ColorsDao {
         String spectrum = cursor.getString(cursor.getColumnIndex("spectrum"));
         // trim removes the leading space that stored numbers carry. findByNo adds that space back
         // before querying.
-        ColorsBean item = new ColorsBean(colors_no.trim(), colors_name, colors_l, colors_a, colors_b, colors_c, colors_h, rgb_r, rgb_g, rgb_b, colors_lsection, colors_csection, colors_hsection, page, row, column,spectrum);
-        return item;
+        return new ColorsBean(colors_no.trim(), colors_name, colors_l, colors_a, colors_b, colors_c, colors_h, rgb_r, rgb_g, rgb_b, colors_lsection, colors_csection, colors_hsection, page, row, column,spectrum);
     }
 
     public static ColorsBean findByName(String colors_name) {

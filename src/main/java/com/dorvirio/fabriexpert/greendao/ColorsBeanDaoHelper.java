@@ -14,9 +14,8 @@ public class ColorsBeanDaoHelper {
 
 	public static List<ColorsBean> findAll() {
 		// Loads every row into memory at once, so cost grows with the table size.
-		List<ColorsBean> beans = ArgusApp.getInstance().getSession()
+		return ArgusApp.getInstance().getSession()
 				.getColorsBeanDao().loadAll();
-		return beans;
 	}
 	
 	
@@ -28,8 +27,7 @@ public class ColorsBeanDaoHelper {
 		
 		// The page number is bound as text. The INTEGER affinity of PAGE makes "3" compare equal
 		// to 3.
-		List<ColorsBean> beans = ArgusApp.getInstance().getSession().queryRaw(ColorsBean.class, "where page=?", new String[]{page + ""});
-		return beans;
+		return ArgusApp.getInstance().getSession().queryRaw(ColorsBean.class, "where page=?", new String[]{page + ""});
 	}
 	
 	/**

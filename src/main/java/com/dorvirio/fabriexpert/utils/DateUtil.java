@@ -160,8 +160,7 @@ public class DateUtil {
         long day = diff / dd; // 计算差多少天
         long hour = diff % dd / hh; // 计算差多少小时
         long minute = diff % dd % hh / nm; // 计算差多少分钟
-        long min = (day * 24 + hour) * 60 + minute;
-        return min;
+        return (day * 24 + hour) * 60 + minute;
     }
 
     /**

@@ -162,8 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static String getDeviceAddress() {
         // Returns "" when nothing is stored; callers treat empty as no device.
-        String address = MMKV.defaultMMKV().decodeString("mmkv_device_address", "");
-        return address;
+        return MMKV.defaultMMKV().decodeString("mmkv_device_address", "");
     }
 
     /**
@@ -171,8 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public int getMeasureCount() {
         // Defaults to 4 measurements when no count is stored.
-        int count = MMKV.defaultMMKV().decodeInt("mmkv_qc_count", 4);
-        return count;
+        return MMKV.defaultMMKV().decodeInt("mmkv_qc_count", 4);
     }
 
 

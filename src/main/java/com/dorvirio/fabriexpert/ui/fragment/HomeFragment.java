@@ -37,8 +37,7 @@ public class HomeFragment extends Fragment {
     private MenItemModelAdapter mAdapter;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
 

@@ -64,8 +64,7 @@ public class DateUtil {
 
     public static String DateToStr(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = format.format(date);
-        return str;
+        return format.format(date);
     }
 
     public static Date StrToDate(String str) {
@@ -158,8 +157,7 @@ public class DateUtil {
         if (sdate != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(sdate);
-            String rsString = calendar.get(Calendar.YEAR) + "/" + (calendar.get(Calendar.MONTH) + 1)+"/";
-            return rsString;
+            return calendar.get(Calendar.YEAR) + "/" + (calendar.get(Calendar.MONTH) + 1)+"/";
 
         }
         return "";
@@ -181,8 +179,7 @@ public class DateUtil {
         ca.set(Calendar.MONTH, ca.get(Calendar.MONTH) + month);//按月数推移，正数向后，负数向前
         Date ti = ca.getTime();//生成一个Date对象
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd");
-        String someMonthday = simpleDate.format(ti);
-        return someMonthday;
+        return simpleDate.format(ti);
     }
 
     /**

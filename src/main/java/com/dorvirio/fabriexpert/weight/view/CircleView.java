@@ -898,8 +898,7 @@ public class CircleView extends View {
             maxList.add(Math.abs(batchModelList.get(i).dB));
         }
 
-        double max = ArgusUtils.formatDouble(Collections.max(maxList));
-        return max;
+        return ArgusUtils.formatDouble(Collections.max(maxList));
     }
 
     public static double calcMaxScaleGroup(List<List<BatchModel>> batchModelGroupList) {

@@ -250,8 +250,7 @@ public class ColorsView extends LinearLayout {
             Object o = mCacheViews.get(colorsNo);
             if (o instanceof  LinearLayout){
                 LinearLayout item = (LinearLayout) o;
-                TextView tv_num1 = item.findViewById(R.id.tv_num);
-                return tv_num1;
+                return item.findViewById(R.id.tv_num);
             }else{
                 return null;
             }

@@ -451,7 +451,6 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
      * filled both or neither. Each Max may not exceed 2 and each Min may not go below -2.
      */
     private boolean validate (){
-        boolean result = false;
         try {
         String mSource = binding.tvMainlight.getText().toString().trim();
         if (TextUtils.isEmpty(mSource)) {
@@ -608,8 +607,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        result = true;
-        return result;
+        return true;
         } catch (NumberFormatException e) {
             Toast.makeText(this,"请输入有效的数值",Toast.LENGTH_SHORT).show();
             return false;

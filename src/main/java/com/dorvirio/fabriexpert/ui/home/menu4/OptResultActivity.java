@@ -347,8 +347,7 @@ public class OptResultActivity extends BaseActivity implements View.OnClickListe
 
     private double getDeValue(PlanB data) {
         // CMCDE is used only when DEType matches CMCDE21; every other type uses DE.
-        double deValue = mOptModel.DEType == DEType.CMCDE21.getType() ? data.CMCDE : data.DE;
-        return deValue;
+        return mOptModel.DEType == DEType.CMCDE21.getType() ? data.CMCDE : data.DE;
     }
 
     /**
