@@ -296,9 +296,9 @@ public class Command {
             PacketDataQueue data = new PacketDataQueue(packet.getData());
             if (value != null) {
                 value.sampleType = Instrument.SampleType.values()[(int)data.dequeueByte()];
-                value.standardIndex = (int) data.dequeueUShort();
-                value.from = (int) data.dequeueUShort();
-                value.count = (int) data.dequeueUShort();
+                value.standardIndex = data.dequeueUShort();
+                value.from = data.dequeueUShort();
+                value.count = data.dequeueUShort();
             }
             return false;
         }

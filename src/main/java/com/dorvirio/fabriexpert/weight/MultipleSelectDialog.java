@@ -81,7 +81,7 @@ public class MultipleSelectDialog {
         mAdapter.openLoadAnimation();
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Fastness model = (Fastness) mAdapter.getItem(position);
+            Fastness model = mAdapter.getItem(position);
             // This toggles the caller's own object, so its state changes before confirm.
             model.isChecked = !model.isChecked;
             mAdapter.notifyDataSetChanged();

@@ -70,7 +70,7 @@ public class SingleSelectDialog {
             // is cleared before the toggle.
             int n = 0;
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                ListItemBean model = (ListItemBean) mAdapter.getItem(i);
+                ListItemBean model = mAdapter.getItem(i);
                 //如果之前有选中的item则重置
                 if (model.isChecked) {
                     if (position != i) {
@@ -83,7 +83,7 @@ public class SingleSelectDialog {
             }
             // Toggling after the reset means clicking the checked item unchecks it, while clicking
             // another item moves the check. mLastSelectModel stays set after an uncheck.
-            mLastSelectModel = (ListItemBean) mAdapter.getItem(position);
+            mLastSelectModel = mAdapter.getItem(position);
             mLastSelectModel.isChecked = !mLastSelectModel.isChecked;
             mAdapter.notifyDataSetChanged();
         });

@@ -54,7 +54,7 @@ public class FastnessAdapter extends BaseQuickAdapter<Fastness, BaseViewHolder> 
      * Flips the item's check instead of setting it, then redraws the whole list.
      */
     public void setItemChecked(int position) {
-        ((Fastness) getItem(position)).isChecked = !((Fastness) getItem(position)).isChecked;
+        getItem(position).isChecked = !getItem(position).isChecked;
         notifyDataSetChanged();
     }
 

@@ -74,9 +74,9 @@ public class ListTitleAdapter extends RecyclerView.Adapter<ListTitleAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (position == 0) {
-            ((TextView) holder.getTextView()).setText("批次");
+            holder.getTextView().setText("批次");
         } else {
-            ((TextView) holder.getTextView()).setText(mList.get(position - 1).label);
+            holder.getTextView().setText(mList.get(position - 1).label);
         }
     }
 

@@ -47,7 +47,7 @@ public class MenuPopupWindow extends PopupWindow implements View.OnKeyListener {
         mAdapter.addData(popupModels);
         setContentView(popupView);
         // The width is 11 × DP10, e.g. 330 px when DP10 is 30.
-        setWidth((int) ((11 * ArgusApp.DP10)));
+        setWidth(11 * ArgusApp.DP10);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         // Focusable is needed for the popup to take key events such as back.
         setFocusable(true);
@@ -88,7 +88,7 @@ public class MenuPopupWindow extends PopupWindow implements View.OnKeyListener {
      */
     public void show(View view){
         if(!isShowing()){
-            showAtLocation(view, Gravity.TOP | Gravity.RIGHT, (int)(1.68f * ArgusApp.DP10), (int)(7 * ArgusApp.DP10));
+            showAtLocation(view, Gravity.TOP | Gravity.RIGHT, (int)(1.68f * ArgusApp.DP10), 7 * ArgusApp.DP10);
         }else{
             dismiss();
         }
@@ -96,7 +96,7 @@ public class MenuPopupWindow extends PopupWindow implements View.OnKeyListener {
 
     public void showHome(View view){
         if(!isShowing()){
-            showAtLocation(view, Gravity.TOP | Gravity.RIGHT, (int)(1.68f * ArgusApp.DP10), (int)(8 * ArgusApp.DP10));
+            showAtLocation(view, Gravity.TOP | Gravity.RIGHT, (int)(1.68f * ArgusApp.DP10), 8 * ArgusApp.DP10);
         }else{
             dismiss();
         }

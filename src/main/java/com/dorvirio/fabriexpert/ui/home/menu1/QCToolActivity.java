@@ -169,7 +169,7 @@ public class QCToolActivity extends BaseActivity implements EasyPermissions.Perm
         binding.banner.setIndicatorMargins(margins);
         binding.banner.setIndicatorSpace(8 * ArgusApp.DP1);
         binding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        binding.banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(4));
+        binding.banner.setIndicatorSelectedWidth(BannerUtils.dp2px(4));
     }
 
     /**

@@ -421,7 +421,7 @@ public class QcToolReportActivity extends BaseActivity implements View.OnClickLi
                 try {
                     // The position was saved when the dialog opened. The lookup is wrapped in a
                     // try so a failure still ends with the toast.
-                    ProductControllerCursorModel mItemModel = (ProductControllerCursorModel) mAdapter.getItem(mAuthDialog.getPosition());
+                    ProductControllerCursorModel mItemModel = mAdapter.getItem(mAuthDialog.getPosition());
                     if (mItemModel != null) {
                         // The new value is written into the local item so the row shows it without
                         // reloading the list.

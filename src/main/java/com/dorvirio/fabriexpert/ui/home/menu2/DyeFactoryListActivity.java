@@ -109,7 +109,7 @@ public class DyeFactoryListActivity extends BaseActivity {
                 case R.id.leftView:
                     mAdapter.setItemChecked(position);
                     mPosition = position;
-                    RadioButtonModel model = (RadioButtonModel) mAdapter.getItem(position);
+                    RadioButtonModel model = mAdapter.getItem(position);
                     mDyeFactoryId = model.Id;
                     setViewState(binding.tvOk, true);
                     break;

@@ -390,7 +390,7 @@ public class FabricHistoryReportActivity extends BaseActivity implements View.On
                     // The row index was stored in the auth dialog when it was opened. The new
                     // visibility is written to that item locally instead of reloading the list.
                     // Any exception is only printed, and the success toast is still shown.
-                    MissionModel item = (MissionModel) mAdapter.getItem(mAuthDialog.getPosition());
+                    MissionModel item = mAdapter.getItem(mAuthDialog.getPosition());
                     if (item != null) {
                         item.Authorized = authType;
                         mAdapter.notifyItemChanged(mAuthDialog.getPosition());

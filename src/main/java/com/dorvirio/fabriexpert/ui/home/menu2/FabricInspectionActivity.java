@@ -191,7 +191,7 @@ public class FabricInspectionActivity extends BaseActivity {
 
         binding.banner.setIndicatorSpace(8 * ArgusApp.DP1);
         binding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        binding.banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(4));
+        binding.banner.setIndicatorSelectedWidth(BannerUtils.dp2px(4));
     }
 
     private void initAdapter() {
@@ -443,7 +443,7 @@ public class FabricInspectionActivity extends BaseActivity {
                 try {
                     // The row comes from the position saved when the visibility dialog opened; an
                     // exception here is only logged, so the success toast still shows.
-                    MissionModel item = (MissionModel) mAdapter.getItem(mAuthDialog.getPosition());
+                    MissionModel item = mAdapter.getItem(mAuthDialog.getPosition());
                     if (item != null) {
                         item.Authorized = status;
                         mAdapter.notifyItemChanged(mAuthDialog.getPosition());

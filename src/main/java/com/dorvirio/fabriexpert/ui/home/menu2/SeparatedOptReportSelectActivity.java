@@ -243,7 +243,7 @@ public class SeparatedOptReportSelectActivity extends BaseActivity implements Vi
             for (int i = 0; i < list.size(); i++) {
                 ProductControllerModel model = list.get(i);
                 for (int j = 0; j < mAdapter.getData().size(); j++) {
-                    ProductControllerModel outerModel = (ProductControllerModel) mAdapter.getItem(j);
+                    ProductControllerModel outerModel = mAdapter.getItem(j);
                     if (outerModel.isChecked && outerModel.Id == model.Id) {
                         model.isChecked = true;
                     }

@@ -105,7 +105,7 @@ public class Menu3Activity extends BaseActivity implements View.OnClickListener 
         binding.banner.setIndicatorSelectedColor(getResources().getColor(R.color.white));
         binding.banner.setIndicatorNormalColor(getResources().getColor(R.color.white50));
         binding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        binding.banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(8));
+        binding.banner.setIndicatorSelectedWidth(BannerUtils.dp2px(8));
     }
 
     @Override

@@ -416,7 +416,7 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
                 mLightSource1 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter1.getData().size(); i++) {
-                    ((IlluminantInfoModel) mFlexAdapter1.getItem(i)).isChecked = false;
+                    mFlexAdapter1.getItem(i).isChecked = false;
                 }
                 item.isChecked = true;
                 mFlexAdapter1.notifyDataSetChanged();
@@ -440,7 +440,7 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
                 mLightSource2 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter2.getData().size(); i++) {
-                    ((IlluminantInfoModel) mFlexAdapter2.getItem(i)).isChecked = false;
+                    mFlexAdapter2.getItem(i).isChecked = false;
                 }
                 item.isChecked = true;
                 mFlexAdapter2.notifyDataSetChanged();
@@ -462,7 +462,7 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
                 mLightSource3 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter3.getData().size(); i++) {
-                    ((IlluminantInfoModel) mFlexAdapter3.getItem(i)).isChecked = false;
+                    mFlexAdapter3.getItem(i).isChecked = false;
                 }
                 item.isChecked = true;
                 mFlexAdapter3.notifyDataSetChanged();

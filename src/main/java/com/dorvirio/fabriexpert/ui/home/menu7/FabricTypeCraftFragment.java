@@ -226,10 +226,10 @@ public class FabricTypeCraftFragment extends LazyFragment implements View.OnClic
 
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The cast comes after the multiply, so DP1 = 2.75 gives a margin of 33 px.
-        textParams.setMargins(0, (int) (12 * ArgusApp.DP1), 0, 0);
+        textParams.setMargins(0, 12 * ArgusApp.DP1, 0, 0);
 
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        imageParams.setMargins(0, 12 * (int) ArgusApp.DP1, 0, 0);
+        imageParams.setMargins(0, 12 * ArgusApp.DP1, 0, 0);
 
         for (int i = 0; contentItemModels != null && i < contentItemModels.size(); i++) {
             ContentItemModel contentItemModel = contentItemModels.get(i);

@@ -166,7 +166,7 @@ public class NineDomainColorsActivity extends BaseActivity {
     public void setAdapterEvent(ColorsCallbackEvent ev) {
         // An unchecked color removes the first listed entry with the same colors_no. A checked one
         // is appended without a duplicate check. A null message only refreshes the OK state.
-        ColorsBean model = (ColorsBean) ev.getMessage();
+        ColorsBean model = ev.getMessage();
         if (model != null) {
             if (!model.isChecked){
                 int index = -1;
