@@ -48,7 +48,7 @@ public class ActivityUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // From API 21 the public app-details action with a package URI is used. Older versions
         // open the settings component directly and pass the package name as an extra.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else {
@@ -63,7 +63,7 @@ public class ActivityUtils {
     //退出整个应用程序
     public static void exitApp(Context context){
         // Below API 21 this method does nothing and the app keeps running.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.AppTask> appTasks = mActivityManager.getAppTasks();
             for(ActivityManager.AppTask appTask :appTasks){

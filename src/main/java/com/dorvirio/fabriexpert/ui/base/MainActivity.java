@@ -19,6 +19,7 @@ import com.dorvirio.fabriexpert.event.EnterpriseFragmentEvent;
 import com.dorvirio.fabriexpert.ui.home.HomeFragment;
 import com.dorvirio.fabriexpert.ui.personal.MineFragment;
 import com.dorvirio.fabriexpert.ui.xiaomeng.BleConnFragment;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -263,13 +264,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         return EasyPermissions.hasPermissions(this, PERMS);
     }
 
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(AppConstants.RC_ALL_PERM)
     public void requestPermissions() {
-        // EasyPermissions calls this method again once every permission is granted; the 123 in the
+        // EasyPermissions calls this method again once every permission is granted; RC_ALL_PERM in the
         // annotation must equal the request code passed below.
         if (!hasPermission()) {
             // 没有权限时，开始请求权限
-            EasyPermissions.requestPermissions(this, "面料通需要您授予定位、电话及存储空间访问权限", 123, PERMS);
+            EasyPermissions.requestPermissions(this, "面料通需要您授予定位、电话及存储空间访问权限", AppConstants.RC_ALL_PERM, PERMS);
         }
     }
 

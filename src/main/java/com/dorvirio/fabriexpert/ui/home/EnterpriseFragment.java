@@ -28,6 +28,7 @@ import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.login.LoginActivity;
 import com.dorvirio.fabriexpert.ui.personal.enterprise.NewEnterpriseActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.ConfirmCancelDialog;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -174,7 +175,7 @@ public class EnterpriseFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any screen returning result code 803 triggers a reload, whatever the request code.
-        if (803 == resultCode) {
+        if (AppConstants.RES_CODE_803 == resultCode) {
             getApply();
         }
     }

@@ -40,6 +40,7 @@ import com.dorvirio.fabriexpert.ui.home.menu8.MenuItem6Activity;
 import com.dorvirio.fabriexpert.ui.home.menu9.NineDomainAnalysisActivity;
 import com.dorvirio.fabriexpert.ui.login.LoginActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.MMKVUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.ScaleTransitionPagerTitleView;
@@ -252,7 +253,7 @@ public class FunctionFragment extends Fragment implements View.OnClickListener {
         int PAGE_SIZE = 5;
         Map<String, Object> map = new HashMap<>();
         map.put("SearchKey", "");
-        map.put("DocumentType", 176);
+        map.put("DocumentType", AppConstants.ID_176);
         map.put("PageIndex", mPageIndex);
         map.put("PageSize", PAGE_SIZE);
         RetrofitManager.getRestApi().getFashionableColour(map)

@@ -18,6 +18,7 @@ import com.dorvirio.fabriexpert.ui.home.menu4.AnalysisOptActivity;
 import com.dorvirio.fabriexpert.ui.home.menu4.SeparatedActivity;
 import com.dorvirio.fabriexpert.ui.home.menu7.DocumentDetailActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.DataUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.utils.ViewUtils;
@@ -136,7 +137,7 @@ public class HomeSearchActivity extends BaseActivity {
         mPageIndex++;
         Map<String, Object> map = new HashMap<>();
         map.put("SearchKey", binding.searchView.getSearchValue());
-        map.put("DocumentType", 176);
+        map.put("DocumentType", AppConstants.ID_176);
         map.put("PageIndex", mPageIndex);
         map.put("PageSize", 10);
         RetrofitManager.getRestApi().getFashionableColour(map).enqueue(new BaseCallBack<List<DocumentModel>>() {

@@ -15,6 +15,7 @@ import com.dorvirio.fabriexpert.model.login.SendSMSRequest;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -165,7 +166,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
         // ForgetPassword3Activity sets 816 after the password is changed, and
         // ForgetPassword2Activity passes it back. On it this screen closes too, so the whole flow
         // unwinds. Any other result, such as pressing back, keeps this screen open.
-        if (resultCode == 816) {
+        if (resultCode == AppConstants.RES_CODE_816) {
             finish();
         }
     }

@@ -11,6 +11,7 @@ import com.dorvirio.fabriexpert.model.login.SendSMSRequest;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -140,8 +141,8 @@ public class ForgetPassword2Activity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Passing 816 back lets ForgetPasswordActivity close as well once the password has been
         // changed.
-        if (resultCode == 816) {
-            setResult(816);
+        if (resultCode == AppConstants.RES_CODE_816) {
+            setResult(AppConstants.RES_CODE_816);
             finish();
         }
     }

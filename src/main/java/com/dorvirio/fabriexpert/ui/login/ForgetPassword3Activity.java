@@ -15,6 +15,7 @@ import com.dorvirio.fabriexpert.model.login.EditPasswordRequest;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.SoftKeyboardUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -159,7 +160,7 @@ public class ForgetPassword3Activity extends BaseActivity implements View.OnClic
                         ToastUtil.showShortToast("密码修改成功");
                         // 816 tells ForgetPassword2Activity, and then ForgetPassWordActivity, to
                         // close as well.
-                        setResult(816);
+                        setResult(AppConstants.RES_CODE_816);
                         finish();
                     }
 

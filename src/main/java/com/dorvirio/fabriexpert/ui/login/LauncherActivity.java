@@ -12,6 +12,7 @@ import com.dorvirio.fabriexpert.model.dao.ColorsBean;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.base.MainActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.weight.dialog.TipsDialog;
 import com.tencent.mmkv.MMKV;
@@ -40,7 +41,7 @@ public class LauncherActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             MMKV mmkv = MMKV.defaultMMKV();
-            if (msg.what == 1) {
+            if (msg.what == AppConstants.WHAT1) {
                 if (mList != null && mList.size() > 0) {
                     // The flag is set only when the sheet yielded rows, so an empty or failed read
                     // is tried again on the next launch.
@@ -104,7 +105,7 @@ public class LauncherActivity extends BaseActivity {
                     ArgusApp.getInstance().getSession().getColorsBeanDao().insertOrReplaceInTx(mList);
                 }
             }
-            mHandler.sendEmptyMessage(1);
+            mHandler.sendEmptyMessage(AppConstants.WHAT1);
         }).start();
     }
 

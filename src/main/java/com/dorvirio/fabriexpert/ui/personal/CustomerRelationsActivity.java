@@ -16,6 +16,7 @@ import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.home.menu2.NewDyeFactoryActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.ConfirmCancelDialog;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -83,7 +84,7 @@ public class CustomerRelationsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 807: a dye factory was added, reload the list
-        if (807 == resultCode) {
+        if (AppConstants.RES_CODE_807 == resultCode) {
             resetRefreshState();
             getDyeingFactory(true);
         }

@@ -23,6 +23,7 @@ import com.dorvirio.fabriexpert.ui.home.menu2.QcReportActivity;
 import com.dorvirio.fabriexpert.ui.home.menu2.SeparatedOptReportSelectActivity;
 import com.dorvirio.fabriexpert.ui.home.menu2.StdMethodActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.DateUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.ConfirmCancelDialog;
@@ -201,7 +202,7 @@ public class DyeFactoryMissionListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             // reload the list, then open the report of the selected mission
-            case 811:
+            case AppConstants.RES_CODE_811:
                 resetRefreshState();
                 binding.recyclerView.scrollToPosition(0);
                 getMission(true);
@@ -210,13 +211,13 @@ public class DyeFactoryMissionListActivity extends BaseActivity {
                 }
                 break;
             // Only reloads from page 1 and scrolls to the top, without opening a report.
-            case 812:
+            case AppConstants.RES_CODE_812:
                 resetRefreshState();
                 binding.recyclerView.scrollToPosition(0);
                 getMission(true);
                 break;
             // refresh the read state of the selected mission
-            case 815:
+            case AppConstants.RES_CODE_815:
                 if (mListItemModel != null) {
                     getMissionById(mListItemModel.Id);
                 }

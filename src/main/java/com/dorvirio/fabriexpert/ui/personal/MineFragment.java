@@ -32,6 +32,7 @@ import com.dorvirio.fabriexpert.ui.personal.enterprise.EnterpriseDetailActivity;
 import com.dorvirio.fabriexpert.ui.personal.enterprise.NewEnterpriseActivity;
 import com.dorvirio.fabriexpert.ui.personal.setting.SystemSettingActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
 import com.tencent.mmkv.MMKV;
@@ -211,7 +212,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // The requestCode is not checked. Any screen started for a result from here that returns
         // 813 leads to LoginActivity, including NewEnterpriseActivity.
-        if (resultCode == 813) {
+        if (resultCode == AppConstants.RES_CODE_813) {
             BaseActivity.startActivity(getActivity(), LoginActivity.class, true);
         }
     }

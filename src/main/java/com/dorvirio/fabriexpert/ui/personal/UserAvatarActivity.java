@@ -31,6 +31,7 @@ import com.dorvirio.fabriexpert.model.login.UpdateUserRequest;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ImageUtils;
 import com.dorvirio.fabriexpert.utils.LogTool;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
@@ -218,12 +219,12 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
     }
 
     //打开相册
-    @AfterPermissionGranted(125)
+    @AfterPermissionGranted(AppConstants.RC_ALBUM_PERM)
     public void albumTask() {
-        if (Build.VERSION.SDK_INT >= 33 || hasALBUMPermission()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || hasALBUMPermission()) {
             pickFromGallery();
         } else {
-            EasyPermissions.requestPermissions(this, "面料通需要您授予存储空间访问权限", 125, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, "面料通需要您授予存储空间访问权限", AppConstants.RC_ALBUM_PERM, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -233,13 +234,13 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
                 .setType("image/*")
                 .addCategory(Intent.CATEGORY_OPENABLE);
         // EXTRA_MIME_TYPES limits the chooser to JPEG and PNG. It is added only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String[] mimeTypes = {"image/jpeg", "image/png"};
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
         }
         // Request code 303 is matched in onActivityResult.
         startActivityForResult(Intent.createChooser(intent,
-                "选择图片"), 303);
+                "选择图片"), AppConstants.OPEN_CODE_303);
     }
 
     private void startCrop(@NonNull Uri uri) {
@@ -298,7 +299,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "com.dorvirio.fabriexpert.fileprovider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);
@@ -307,19 +308,19 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         // Request code 304. The photo is written to imageUri rather than returned in the result
         // intent.
-        startActivityForResult(intent, 304);
+        startActivityForResult(intent, AppConstants.OPEN_CODE_304);
     }
 
     private boolean hasCameraPermission() {
         return EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA);
     }
 
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(AppConstants.RC_CAMERA_PERM)
     public void cameraTask() {
         if (hasCameraPermission()) {
             openCamera();
         } else {
-            EasyPermissions.requestPermissions(this, "面料通需要您授予相机访问权限", 126, Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(this, "面料通需要您授予相机访问权限", AppConstants.RC_CAMERA_PERM, Manifest.permission.CAMERA);
         }
     }
 
@@ -360,7 +361,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 303:
+                case AppConstants.OPEN_CODE_303:
                     // A gallery result carries the chosen URI in the intent data.
                     final Uri selectedUri = data.getData();
                     if (selectedUri != null) {
@@ -369,7 +370,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
                         Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                     }
                     break;
-                case 304:
+                case AppConstants.OPEN_CODE_304:
                     // A camera result relies on the URI saved in openCamera.
                     if (imageUri != null) {
                         startCrop(imageUri);

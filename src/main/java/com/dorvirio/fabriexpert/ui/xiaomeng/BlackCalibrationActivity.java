@@ -11,6 +11,7 @@ import com.dorvirio.fabriexpert.event.BluetoothDataEvent;
 import com.dorvirio.fabriexpert.event.BluetoothStateEvent;
 import com.dorvirio.fabriexpert.net.BLeService;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.BlackAdjustDialog;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -71,7 +72,7 @@ public class BlackCalibrationActivity extends BaseActivity {
     private void startActivityForR() {
         Intent intent = new Intent(this, WhiteCalibrationActivity.class);
         // 302 is matched in onActivityResult.
-        startActivityForResult(intent, 302);
+        startActivityForResult(intent, AppConstants.OPEN_CODE_302);
     }
 
     @Override
@@ -79,7 +80,7 @@ public class BlackCalibrationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result of 801 from white calibration is passed on to this screen's caller, and
         // this screen then closes. Any other result leaves it open.
-        if (302 == requestCode && resultCode == 801) {
+        if (AppConstants.OPEN_CODE_302 == requestCode && resultCode == AppConstants.RES_CODE_801) {
             setResult(resultCode);
             finish();
         }

@@ -33,6 +33,7 @@ import com.dorvirio.fabriexpert.net.BLeService;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.login.LoginActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.utils.ViewUtils;
@@ -385,7 +386,7 @@ public class BleConnActivity extends BaseActivity implements EasyPermissions.Per
         }
         // Code 12 is the Bluetooth-enable request from onNext; the flow goes on only if the user
         // agreed.
-        if (requestCode == 12 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_ENABLE_CODE && resultCode == RESULT_OK) {
             onNext();
         }
 
@@ -435,7 +436,7 @@ public class BleConnActivity extends BaseActivity implements EasyPermissions.Per
         // otherwise the device list opens and scanning starts.
         if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled()) {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(enableBtIntent, 12);
+            startActivityForResult(enableBtIntent, AppConstants.REQUEST_ENABLE_CODE);
         } else {
             mDeviceDialog.showDialog();
             scanLeDevice(true);

@@ -42,6 +42,7 @@ import com.dorvirio.fabriexpert.ui.base.MainActivity;
 import com.dorvirio.fabriexpert.ui.home.menu2.FabricInspectionActivity;
 import com.dorvirio.fabriexpert.ui.login.LoginActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.DateUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
@@ -461,7 +462,7 @@ public class BleConnFragment extends Fragment implements EasyPermissions.Permiss
 
         // BluetoothManager exists from API 18; below that the adapter stays null and the next
         // check disables the button.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             BluetoothManager manager = (BluetoothManager) getActivity().getSystemService(Context.BLUETOOTH_SERVICE);
             mBluetoothAdapter = manager.getAdapter();
         }
@@ -479,7 +480,7 @@ public class BleConnFragment extends Fragment implements EasyPermissions.Permiss
         super.onActivityResult(requestCode, resultCode, data);
         // 12 is the enable-Bluetooth request from onNext; on success onNext runs again and this
         // time scans.
-        if (requestCode == 12) {
+        if (requestCode == AppConstants.REQUEST_ENABLE_CODE) {
             if (resultCode == Activity.RESULT_OK) onNext();
         }
         //AppSettingsDialog：识别返回参数，如果用户已经同意权限授权，则再进行其他操作
@@ -522,7 +523,7 @@ public class BleConnFragment extends Fragment implements EasyPermissions.Permiss
         //打开蓝牙
         if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled()) {
             Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(enableIntent, 12);
+            startActivityForResult(enableIntent, AppConstants.REQUEST_ENABLE_CODE);
         } else {
             mDeviceDialog.showDialog();
             scanLeDevice(true);
@@ -543,14 +544,14 @@ public class BleConnFragment extends Fragment implements EasyPermissions.Permiss
      * EasyPermissions calls this again once request 127 is granted, and it then takes the
      * hasPermission branch.
      */
-    @AfterPermissionGranted(127)
+    @AfterPermissionGranted(AppConstants.RC_LOCATION_PERM)
     public void requestPermissions() {
         if (hasPermission()) {
             // 有定位权限 可以去定位的一些操作
             onNext();
         } else {
             // Ask for the location permissions
-            EasyPermissions.requestPermissions(this, "面料通需要您授予定位访问权限", 127, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+            EasyPermissions.requestPermissions(this, "面料通需要您授予定位访问权限", AppConstants.RC_LOCATION_PERM, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 

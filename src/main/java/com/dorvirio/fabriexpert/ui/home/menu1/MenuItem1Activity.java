@@ -19,6 +19,7 @@ import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.Rest;
 import com.dorvirio.fabriexpert.ui.BaseActivity;
 import com.dorvirio.fabriexpert.ui.home.menu1.ninedomain.NineDomainAnalysisFragment;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.ScaleTransitionPagerTitleView;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -139,7 +140,7 @@ public class MenuItem1Activity extends BaseActivity {
                         ItemModel fashionableColorItem = data.get(0);
                         // Only the item at index 0 with Id 176 becomes the trend tab. Server order
                         // matters, and the same Id at another index is ignored.
-                        if (fashionableColorItem.Id == 176) {//时尚色彩趋势
+                        if (fashionableColorItem.Id == AppConstants.ID_176) {//时尚色彩趋势
                             mTitles.add(fashionableColorItem.Name);
                             mFragments.add(FashionColorTrendFragment.newInstance(fashionableColorItem.Id));
                         }
@@ -148,7 +149,7 @@ public class MenuItem1Activity extends BaseActivity {
                         ItemModel fashionableColorItem = data.get(1);
                         // Likewise, only the item at index 1 with Id 177 becomes the nine-domain
                         // tab.
-                        if (fashionableColorItem.Id == 177) {
+                        if (fashionableColorItem.Id == AppConstants.ID_177) {
                             mTitles.add(fashionableColorItem.Name);
                             mFragments.add(NineDomainAnalysisFragment.newInstance(fashionableColorItem.Id));
                         }

@@ -23,6 +23,7 @@ import com.dorvirio.fabriexpert.net.core.CoreCallBack;
 import com.dorvirio.fabriexpert.net.core.CoreRetrofit;
 import com.dorvirio.fabriexpert.net.core.model.IlluminantResult;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.IlluminantDialog;
@@ -96,7 +97,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
         if (isUpdate) {
             // The 805 result is set only when isUpdate is true. Otherwise the caller gets the
             // default result.
-            setResult(805);
+            setResult(AppConstants.RES_CODE_805);
         }
         finish();
     }
@@ -476,7 +477,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
                 LoadingDialog.close();
                 ToastUtil.showShortToast("修改方案成功");
                 // 805 tells the caller an existing scheme was changed. 809 marks a new one.
-                setResult(805);
+                setResult(AppConstants.RES_CODE_805);
                 finish();
             }
 
@@ -497,7 +498,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
             protected void onSuccess(Integer data, String message, int statusCode) {
                 LoadingDialog.close();
                 ToastUtil.showShortToast("新增方案成功");
-                setResult(809);
+                setResult(AppConstants.RES_CODE_809);
                 finish();
             }
 

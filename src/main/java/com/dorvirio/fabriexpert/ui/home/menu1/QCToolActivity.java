@@ -41,6 +41,7 @@ import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.xiaomeng.BlackCalibrationActivity;
 import com.dorvirio.fabriexpert.ui.xiaomeng.DeviceInfoActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.DateUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
@@ -523,17 +524,17 @@ public class QCToolActivity extends BaseActivity implements EasyPermissions.Perm
         // acted on. 808 replaces the active setting only when the intent carries it under
         // "LIST_SCHEME".
         switch (resultCode) {
-            case 806: //查看报告
+            case AppConstants.RES_CODE_806: //查看报告
                 ActivityUtils.startActivity(this, QcToolReportActivity.class, false);
                 break;
-            case 808:
+            case AppConstants.RES_CODE_808:
                 if (data != null) {
                     mProductControllerConfig = data.getParcelableExtra("LIST_SCHEME");
                 }
                 break;
         }
         // 12 is the enable-Bluetooth request from onNext. Declining leaves the scan unstarted.
-        if (requestCode == 12 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_ENABLE_CODE && resultCode == RESULT_OK) {
             onNext();
         }
         // 16061 is the request code EasyPermissions' AppSettingsDialog uses by default. Scanning
@@ -577,7 +578,7 @@ public class QCToolActivity extends BaseActivity implements EasyPermissions.Perm
         // A null adapter falls through to the dialog. scanLeDevice then returns without scanning.
         if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled()) {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(enableBtIntent, 12);
+            startActivityForResult(enableBtIntent, AppConstants.REQUEST_ENABLE_CODE);
         } else {
             mDeviceDialog.showDialog();
             scanLeDevice(true);
@@ -591,7 +592,7 @@ public class QCToolActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     /**
-     * EasyPermissions calls this again once request 123 is fully granted, so the flow continues
+     * EasyPermissions calls this again once RC_LOCATION_PERM is fully granted, so the flow continues
      * without a second tap.
      */
     @AfterPermissionGranted(RC_LOCATION_PERM)

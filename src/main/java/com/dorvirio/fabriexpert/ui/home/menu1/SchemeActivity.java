@@ -16,6 +16,7 @@ import com.dorvirio.fabriexpert.model.qc.ProductControllerConfigModel;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.ConfirmCancelDialog;
 import com.dorvirio.fabriexpert.weight.dialog.DateSelectDialog;
@@ -89,7 +90,7 @@ public class SchemeActivity extends BaseActivity implements View.OnClickListener
             }
             Intent intent = new Intent();
             intent.putExtra("LIST_SCHEME", mGlobalModel);
-            setResult(808, intent);
+            setResult(AppConstants.RES_CODE_808, intent);
             finish();
         });
 
@@ -136,7 +137,7 @@ public class SchemeActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 805 and 809 from the scheme editor both trigger a reload.
-        if (resultCode == 805 || resultCode == 809) {
+        if (resultCode == AppConstants.RES_CODE_805 || resultCode == AppConstants.RES_CODE_809) {
             getProductController(true);
         }
     }

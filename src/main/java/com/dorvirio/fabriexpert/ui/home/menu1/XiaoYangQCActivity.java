@@ -31,6 +31,7 @@ import com.dorvirio.fabriexpert.net.core.model.formula.CalcSpectrumResult;
 import com.dorvirio.fabriexpert.net.core.model.qc.QualityControlResult;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ImageUtils;
 import com.dorvirio.fabriexpert.utils.SpectrumUtil;
@@ -197,8 +198,8 @@ public class XiaoYangQCActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 806 from a child screen is passed on and this screen closes too, so the
         // whole chain unwinds.
-        if (resultCode == 806) {
-            setResult(806);
+        if (resultCode == AppConstants.RES_CODE_806) {
+            setResult(AppConstants.RES_CODE_806);
             finish();
         }
     }

@@ -771,7 +771,7 @@ public class XiaoYangQcResultActivity extends BaseActivity {
                         LoadingDialog.close();
                         Toast.makeText(XiaoYangQcResultActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                         // Result code 806 tells the launching activity that a record was saved.
-                        setResult(806);
+                        setResult(AppConstants.RES_CODE_806);
                         finish();
                     }
 

@@ -31,6 +31,7 @@ import com.dorvirio.fabriexpert.ui.home.menu3.ColorCardSelectActivity;
 import com.dorvirio.fabriexpert.ui.home.menu3.ParameterSettingActivity;
 import com.dorvirio.fabriexpert.ui.login.LoginActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -191,7 +192,7 @@ public class StandardColorsActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // parameter settings were saved, reload the feasible plan
-        if (resultCode == 804) {
+        if (resultCode == AppConstants.RES_CODE_804) {
             getFeasiblePlanInfoModel(true);
         }
     }

@@ -7,6 +7,7 @@ import com.dorvirio.fabriexpert.databinding.ActivityDyeFactoryDetailBinding;
 import com.dorvirio.fabriexpert.model.qc.RadioButtonModel;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 
 public class DyeFactoryDetailActivity extends BaseActivity {
 
@@ -35,7 +36,7 @@ public class DyeFactoryDetailActivity extends BaseActivity {
         // Result code 810 brings the edited factory under "UPDATE_DYE", which replaces the model
         // the title button passes on.
         switch (resultCode) {
-            case 810:
+            case AppConstants.RES_CODE_810:
                 RadioButtonModel model = data.getParcelableExtra("UPDATE_DYE");
                 if (model != null) {
                     mGlobalModel = model;

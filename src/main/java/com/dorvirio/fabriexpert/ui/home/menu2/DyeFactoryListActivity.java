@@ -15,6 +15,7 @@ import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
 
@@ -71,7 +72,7 @@ public class DyeFactoryListActivity extends BaseActivity {
         binding.tvOk.setOnClickListener(view -> {
             Intent data = new Intent();
             data.putExtra("NEW_DYE", mAdapter.getItem(mPosition));
-            setResult(807, data);
+            setResult(AppConstants.RES_CODE_807, data);
             finish();
         });
 
@@ -84,7 +85,7 @@ public class DyeFactoryListActivity extends BaseActivity {
         // 807 from the new-factory screen triggers a reload from the first page, so the new entry
         // shows.
         switch (resultCode) {
-            case 807:
+            case AppConstants.RES_CODE_807:
                 resetRefreshState();
                 getDyeingFactory(false);
                 break;

@@ -18,6 +18,7 @@ import com.dorvirio.fabriexpert.model.qc.MissionModel;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.DateUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.ConfirmCancelDialog;
@@ -241,7 +242,7 @@ public class FabricHistoryReportActivity extends BaseActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 815 from the report screen reloads only the tapped report, to update
         // its read flag.
-        if (resultCode == 815 && mListItemModel != null) {
+        if (resultCode == AppConstants.RES_CODE_815 && mListItemModel != null) {
             getMissionById(mListItemModel.Id);
         }
     }

@@ -24,6 +24,7 @@ import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.DateUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
@@ -261,19 +262,19 @@ public class FabricInspectionActivity extends BaseActivity {
         // 815, 812 or 811 gets this handling.
         switch (resultCode) {
             // 815 refreshes only the last tapped mission's IsRead, not the whole list.
-            case 815:
+            case AppConstants.RES_CODE_815:
                 if (mListItemModel != null) {
                     getMissionById(mListItemModel.Id);
                 }
                 break;
-            case 812:
+            case AppConstants.RES_CODE_812:
                 resetRefreshState();
                 binding.recyclerView.scrollToPosition(0);
                 getMission(true);
                 break;
             // 811 reloads from page 1, then opens the report of the mission tapped before leaving
             // this screen.
-            case 811:
+            case AppConstants.RES_CODE_811:
                 resetRefreshState();
                 binding.recyclerView.scrollToPosition(0);
                 getMission(true);

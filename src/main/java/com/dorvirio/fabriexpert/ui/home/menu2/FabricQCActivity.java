@@ -35,6 +35,7 @@ import com.dorvirio.fabriexpert.net.core.model.formula.CalcSpectrumResult;
 import com.dorvirio.fabriexpert.net.core.model.qc.QualityControlResult;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ImageUtils;
 import com.dorvirio.fabriexpert.utils.SpectrumUtil;
@@ -220,8 +221,8 @@ public class FabricQCActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 811 is passed up unchanged, and this screen closes with it.
-        if (resultCode == 811) {
-            setResult(811);
+        if (resultCode == AppConstants.RES_CODE_811) {
+            setResult(AppConstants.RES_CODE_811);
             finish();
         }
     }

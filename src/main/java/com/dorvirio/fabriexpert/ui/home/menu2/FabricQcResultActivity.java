@@ -697,7 +697,7 @@ public class FabricQcResultActivity extends BaseActivity {
                 LoadingDialog.close();
                 Toast.makeText(FabricQcResultActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                 // Result code 811 tells the caller a report was saved.
-                setResult(811);
+                setResult(AppConstants.RES_CODE_811);
                 finish();
             }
 

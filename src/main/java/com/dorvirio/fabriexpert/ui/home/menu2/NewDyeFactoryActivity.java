@@ -14,6 +14,7 @@ import com.dorvirio.fabriexpert.model.qc.UpdateDyeingFactoryRequest;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -115,7 +116,7 @@ public class NewDyeFactoryActivity extends BaseActivity {
                 codeModel.Phone = request.Phone;
                 Intent intent = new Intent();
                 intent.putExtra("UPDATE_DYE", codeModel);
-                setResult(810, intent);
+                setResult(AppConstants.RES_CODE_810, intent);
                 finish();
             }
 
@@ -143,7 +144,7 @@ public class NewDyeFactoryActivity extends BaseActivity {
                 codeModel.Id = data;
                 Intent intent = new Intent();
                 intent.putExtra("NEW_DYE", codeModel);
-                setResult(807, intent);
+                setResult(AppConstants.RES_CODE_807, intent);
                 finish();
             }
 

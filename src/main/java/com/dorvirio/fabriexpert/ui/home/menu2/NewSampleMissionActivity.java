@@ -20,6 +20,7 @@ import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.home.menu1.SchemeActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.SoftKeyboardUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -139,14 +140,14 @@ public class NewSampleMissionActivity extends BaseActivity implements View.OnCli
         if (data == null) return;
         // 807 carries the dye factory and 808 the scheme; other result codes are ignored.
         switch (resultCode) {
-            case 807:
+            case AppConstants.RES_CODE_807:
                 RadioButtonModel model = data.getParcelableExtra("NEW_DYE");
                 if (model == null) return;
                 mDyeFactoryId = model.Id;
                 binding.tvDyeName.setText(model.Name);
                 binding.etContactName.setText(model.Contact);
                 break;
-            case 808:
+            case AppConstants.RES_CODE_808:
                 ProductControllerConfigModel model1 = data.getParcelableExtra("LIST_SCHEME");
                 mProductControllerConfig = model1;
                 if (model1 == null) return;
@@ -231,7 +232,7 @@ public class NewSampleMissionActivity extends BaseActivity implements View.OnCli
             protected void onSuccess(Boolean data, String msg, int code) {
                 LoadingDialog.close();
                 // The caller learns of a created mission through result code 812.
-                setResult(812);
+                setResult(AppConstants.RES_CODE_812);
                 finish();
             }
 

@@ -13,6 +13,7 @@ import com.dorvirio.fabriexpert.adapter.util.FragmentPager2Adapter;
 import com.dorvirio.fabriexpert.databinding.ActivityQcReportBinding;
 import com.dorvirio.fabriexpert.model.qc.MissionModel;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ViewPager2Helper;
 
 import java.util.ArrayList;
@@ -136,7 +137,7 @@ public class QcReportActivity extends BaseActivity {
     private void finishActivity() {
         // The result is set before finish so it reaches the caller on every exit through this
         // path.
-        setResult(815);
+        setResult(AppConstants.RES_CODE_815);
         finish();
     }
 }

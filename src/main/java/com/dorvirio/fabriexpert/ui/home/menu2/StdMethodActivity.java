@@ -12,6 +12,7 @@ import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.home.menu3.FeasibilityReportActivity;
 import com.dorvirio.fabriexpert.ui.home.menu3.qtx.QtxActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 
 /**
  * description:标准方案下
@@ -59,10 +60,10 @@ public class StdMethodActivity extends BaseActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Result 811 is passed up and closes this screen too, so the whole chain of screens
         // finishes. Result 814 opens the feasibility report and keeps this screen open.
-        if (resultCode == 811) {
-            setResult(811);
+        if (resultCode == AppConstants.RES_CODE_811) {
+            setResult(AppConstants.RES_CODE_811);
             finish();
-        } else if (resultCode == 814) {
+        } else if (resultCode == AppConstants.RES_CODE_814) {
             ActivityUtils.startActivity(this, FeasibilityReportActivity.class, false);
         }
     }

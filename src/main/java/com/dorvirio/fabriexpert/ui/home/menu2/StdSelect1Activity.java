@@ -14,6 +14,7 @@ import com.dorvirio.fabriexpert.model.qc.MissionModel;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.DateUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -145,8 +146,8 @@ public class StdSelect1Activity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 811 is passed up and closes this screen, so StdMethodActivity finishes in turn.
-        if (resultCode == 811) {
-            setResult(811);
+        if (resultCode == AppConstants.RES_CODE_811) {
+            setResult(AppConstants.RES_CODE_811);
             finish();
         }
     }

@@ -20,6 +20,7 @@ import com.dorvirio.fabriexpert.model.qc.productcontrol.ProductControllerInfoMod
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.DateSelectDialog;
@@ -167,8 +168,8 @@ public class StdSelect2Activity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // Result 811 is passed on to our own caller before finishing, so a whole chain of screens
         // can close at once.
-        if (resultCode == 811) {
-            setResult(811);
+        if (resultCode == AppConstants.RES_CODE_811) {
+            setResult(AppConstants.RES_CODE_811);
             finish();
         }
     }

@@ -130,11 +130,11 @@ public class ColorCardSelectActivity extends BaseActivity implements View.OnClic
         // 814 is passed up to the caller before finishing, so the pages that started this one
         // close too.
         switch (resultCode) {
-            case 804:
+            case AppConstants.RES_CODE_804:
                 getFeasiblePlanInfoModel();
                 break;
-            case 814:
-                setResult(814);
+            case AppConstants.RES_CODE_814:
+                setResult(AppConstants.RES_CODE_814);
                 finish();
                 break;
         }

@@ -282,7 +282,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 804 from the parameter page means the settings changed, so plan info is
         // fetched again and the calculation rerun.
-        if (resultCode == 804) {
+        if (resultCode == AppConstants.RES_CODE_804) {
             getFeasiblePlanInfoModel();
         }
     }
@@ -953,7 +953,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                         ToastUtil.showShortToast("保存成功");
                         saveDialog.dismiss();
                         // Result code 814 tells the caller that a record was saved.
-                        setResult(814);
+                        setResult(AppConstants.RES_CODE_814);
                         finish();
                     }
 

@@ -145,8 +145,8 @@ public class FeasibilityColorsActivity extends BaseActivity {
         switch (resultCode) {
             // 814 from the comparison page closes this page too and passes the result back to its
             // caller.
-            case 814:
-                setResult(814);
+            case AppConstants.RES_CODE_814:
+                setResult(AppConstants.RES_CODE_814);
                 finish();
                 break;
         }

@@ -208,12 +208,12 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
         // This switches on the result code, not the request code. 804 re-fetches the plan and its
         // illuminant. 814 is passed on to the caller and closes this page.
         switch (resultCode) {
-            case 804:
+            case AppConstants.RES_CODE_804:
                 getFeasiblePlanInfoModel();
                 break;
 
-            case 814:
-                setResult(814);
+            case AppConstants.RES_CODE_814:
+                setResult(AppConstants.RES_CODE_814);
                 finish();
                 break;
         }

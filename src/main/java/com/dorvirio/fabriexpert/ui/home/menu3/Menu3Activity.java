@@ -19,6 +19,7 @@ import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.home.menu3.qtx.QtxActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -194,7 +195,7 @@ public class Menu3Activity extends BaseActivity implements View.OnClickListener 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A started screen that returns result code 814 leads on to the report list.
-        if (resultCode == 814)
+        if (resultCode == AppConstants.RES_CODE_814)
             ActivityUtils.startActivity(this, FeasibilityReportActivity.class, false);
     }
 

@@ -39,6 +39,7 @@ import com.dorvirio.fabriexpert.net.core.model.FastnessStandardResult;
 import com.dorvirio.fabriexpert.net.core.model.FastnessType;
 import com.dorvirio.fabriexpert.net.core.model.IlluminantResult;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.DateUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.utils.ViewUtils;
@@ -777,7 +778,7 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
                 }
 
                 // Result code 804 tells the calling screen the plan was saved.
-                setResult(804);
+                setResult(AppConstants.RES_CODE_804);
                 finish();
             }
 

@@ -19,6 +19,7 @@ import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.home.menu2.QcReportActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.DateUtil;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.ConfirmCancelDialog;
@@ -211,7 +212,7 @@ public class SeparatedReportActivity extends BaseActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 815 triggers a reload, and only IsRead is copied onto the cached item.
-        if (resultCode == 815) {
+        if (resultCode == AppConstants.RES_CODE_815) {
             if (mListItemModel != null) {
                 getMissionById(mListItemModel.Id);
             }

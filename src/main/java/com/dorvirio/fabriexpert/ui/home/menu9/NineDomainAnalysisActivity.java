@@ -13,6 +13,7 @@ import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.home.menu7.DocumentDetailActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
 
@@ -112,7 +113,7 @@ public class NineDomainAnalysisActivity extends BaseActivity implements View.OnC
         // The search term is read at request time, so refresh and load-more keep whatever text the
         // search view holds.
         map.put("SearchKey", binding.searchView.getSearchValue());// 搜索
-        map.put("DocumentType", 177);
+        map.put("DocumentType", AppConstants.ID_177);
         map.put("PageIndex", mPageIndex);
         map.put("PageSize", 10);
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.dorvirio.fabriexpert.databinding.ActivityApplySelectBinding;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 
 /**
  * Lets the user choose between creating an enterprise (card1) and joining one by code (card2).
@@ -61,11 +62,11 @@ public class ApplySelectActivity extends BaseActivity {
 
         // JoinEnterpriseVerCodeActivity returns 802 after a join request has been submitted. This
         // chooser then closes as well.
-        if (resultCode == 802) {
+        if (resultCode == AppConstants.RES_CODE_802) {
             finish();
         }
 
-        if (resultCode == 803) {
+        if (resultCode == AppConstants.RES_CODE_803) {
             finish();
         }
     }

@@ -12,6 +12,7 @@ import com.dorvirio.fabriexpert.model.login.EnterpriseModel;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.SingleAlertDialog;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
@@ -47,7 +48,7 @@ public class JoinEnterpriseActivity extends BaseActivity {
         // unwinding back past the chooser.
         mDialog = new SingleAlertDialog(this, true, position -> {
             mDialog.dismiss();
-            setResult(802);
+            setResult(AppConstants.RES_CODE_802);
             finish();
         });
 

@@ -9,6 +9,7 @@ import com.dorvirio.fabriexpert.model.login.EnterpriseModel;
 import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
 
@@ -83,8 +84,8 @@ public class JoinEnterpriseVerCodeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 802 from the join screen is passed up to ApplySelectActivity, which also closes on it.
-        if (resultCode == 802) {
-            setResult(802);
+        if (resultCode == AppConstants.RES_CODE_802) {
+            setResult(AppConstants.RES_CODE_802);
             finish();
         }
     }

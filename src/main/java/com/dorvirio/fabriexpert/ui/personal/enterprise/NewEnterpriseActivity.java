@@ -35,6 +35,7 @@ import com.dorvirio.fabriexpert.net.BaseCallBack;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.ui.base.PhotoActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ArgusUtils;
 import com.dorvirio.fabriexpert.utils.LogTool;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
@@ -285,7 +286,7 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
                     ToastUtil.showShortToast("重新提交成功");
                     // Result code 803 tells the caller that the submission succeeded. The POST
                     // branch below returns the same code.
-                    setResult(803);
+                    setResult(AppConstants.RES_CODE_803);
                     finish();
                 }
 
@@ -307,7 +308,7 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
                 protected void onSuccess(Boolean data, String msg, int id) {
                     LoadingDialog.close();
                     ToastUtil.showShortToast("提交成功");
-                    setResult(803);
+                    setResult(AppConstants.RES_CODE_803);
                     finish();
                 }
 
@@ -376,7 +377,7 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
 
     @AfterPermissionGranted(RC_ALBUM_PERM)
     public void albumTask() {
-        if (Build.VERSION.SDK_INT >= 33 || hasALBUMPermission()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || hasALBUMPermission()) {
             pickFromGallery();
         } else {
             EasyPermissions.requestPermissions(this, "面料通需要您授予存储空间访问权限", RC_ALBUM_PERM, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -391,7 +392,7 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
         }
         Intent destIntent = Intent.createChooser(intent, "选择图片");
-        this.startActivityForResult(destIntent, 1102);
+        this.startActivityForResult(destIntent, AppConstants.ALBUM_SELECT);
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -515,7 +516,7 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
         switch (requestCode) {
             // 1101 is the camera and 1102 the gallery. The camera writes to imageUri through
             // EXTRA_OUTPUT, so the image is read back from that URI and not from data.
-            case 1101:
+            case AppConstants.TAKE_CAMERA:
                 if (resultCode == RESULT_OK) {
                     try {
                         Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
@@ -528,7 +529,7 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
                     }
                 }
                 break;
-            case 1102:
+            case AppConstants.ALBUM_SELECT:
                 if (resultCode == RESULT_OK) {
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                         handleImageOnKitKat(data);
@@ -562,14 +563,14 @@ public class NewEnterpriseActivity extends BaseActivity implements View.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "com.dorvirio.fabriexpert.fileprovider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(intent, 1101);
+        startActivityForResult(intent, AppConstants.TAKE_CAMERA);
     }
 
 }

@@ -10,6 +10,7 @@ import com.dorvirio.fabriexpert.model.dao.UserModel;
 import com.dorvirio.fabriexpert.net.RetrofitManager;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
 import com.dorvirio.fabriexpert.utils.ActivityUtils;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.ToastUtil;
 import com.dorvirio.fabriexpert.weight.dialog.LoadingDialog;
 
@@ -77,7 +78,7 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
 
                 // The caller receives result code 813 after onRestartApp and has to check for it
                 // to react to the exit.
-                setResult(813);
+                setResult(AppConstants.RES_CODE_813);
                 finish();
                 break;
         }

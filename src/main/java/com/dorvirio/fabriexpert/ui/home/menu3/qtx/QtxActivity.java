@@ -25,6 +25,7 @@ import com.dorvirio.fabriexpert.databinding.ActivityQtxBinding;
 import com.dorvirio.fabriexpert.model.beans.QtxItemBean;
 import com.dorvirio.fabriexpert.model.qc.MissionModel;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.FileUtils;
 
 import java.io.File;
@@ -83,7 +84,7 @@ public class QtxActivity extends BaseActivity implements EasyPermissions.Permiss
         initAdapter();
 
         binding.tvGoSett.setOnClickListener(view -> {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     //去打开存储权限
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -100,12 +101,12 @@ public class QtxActivity extends BaseActivity implements EasyPermissions.Permiss
         // This switches on resultCode, not requestCode. Codes 811 and 814 from child screens are
         // passed up, and this screen closes.
         switch (resultCode) {
-            case 811:
-                setResult(811);
+            case AppConstants.RES_CODE_811:
+                setResult(AppConstants.RES_CODE_811);
                 finish();
                 break;
-            case 814:
-                setResult(814);
+            case AppConstants.RES_CODE_814:
+                setResult(AppConstants.RES_CODE_814);
                 finish();
                 break;
         }
@@ -113,7 +114,7 @@ public class QtxActivity extends BaseActivity implements EasyPermissions.Permiss
         // This runs on return from the all-files-access settings screen. The scan starts only if
         // access was granted; otherwise the grant banner stays visible.
         if (requestCode == 1024) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //Android是否给予所有文件访问权限
                 if (Environment.isExternalStorageManager()) {
                     binding.llGrant.setVisibility(View.GONE);
@@ -146,7 +147,7 @@ public class QtxActivity extends BaseActivity implements EasyPermissions.Permiss
 
         // From API 30 the scan needs all-files access, granted through system settings. Older
         // versions use the runtime read/write permissions instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 binding.llGrant.setVisibility(View.VISIBLE);
             } else {
@@ -199,7 +200,7 @@ public class QtxActivity extends BaseActivity implements EasyPermissions.Permiss
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 2:
+                case AppConstants.WHAT2:
                     Collections.sort(mList, (file1, file2) -> {
                         // The comparator returns the sign instead of casting the long difference
                         // to int, which could overflow and misorder files. Newer files sort first.
@@ -238,7 +239,7 @@ public class QtxActivity extends BaseActivity implements EasyPermissions.Permiss
                 FileUtils.getFiles(sdPath, (file, s) -> s.toLowerCase().endsWith(".qtx"), found);
                 mHandler.post(() -> {
                     mList.addAll(found);
-                    mHandler.sendEmptyMessage(2);
+                    mHandler.sendEmptyMessage(AppConstants.WHAT2);
                 });
             }).start();
         }
@@ -248,12 +249,12 @@ public class QtxActivity extends BaseActivity implements EasyPermissions.Permiss
      * EasyPermissions calls this again once request 124 is granted, which starts the scan. The
      * code must match the one passed to requestPermissions.
      */
-    @AfterPermissionGranted(124)
+    @AfterPermissionGranted(AppConstants.RC_STORAGE_PERM)
     public void onStorageGrant() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             onNext();
         } else {
-            EasyPermissions.requestPermissions(this, "授予SD卡权限才能正常使用", 124, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, "授予SD卡权限才能正常使用", AppConstants.RC_STORAGE_PERM, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 

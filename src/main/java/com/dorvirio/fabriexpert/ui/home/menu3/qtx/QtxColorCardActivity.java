@@ -97,11 +97,11 @@ public class QtxColorCardActivity extends BaseActivity {
         // Result 804 from parameter settings triggers a recalculation. Result 814 is passed up,
         // and this screen closes.
         switch (resultCode) {
-            case 804:
+            case AppConstants.RES_CODE_804:
                 getFeasiblePlan();
                 break;
-            case 814:
-                setResult(814);
+            case AppConstants.RES_CODE_814:
+                setResult(AppConstants.RES_CODE_814);
                 finish();
                 break;
         }

@@ -154,12 +154,12 @@ public class QtxDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes 811 and 814 are handed up unchanged and this screen closes, so the whole
         // chain of screens unwinds to the caller.
-        if (resultCode == 811) {
+        if (resultCode == AppConstants.RES_CODE_811) {
             //返回首页
-            setResult(811);//返回首页
+            setResult(AppConstants.RES_CODE_811);//返回首页
             finish();
-        } else if (resultCode == 814) {
-            setResult(814);
+        } else if (resultCode == AppConstants.RES_CODE_814) {
+            setResult(AppConstants.RES_CODE_814);
             finish();
         }
     }

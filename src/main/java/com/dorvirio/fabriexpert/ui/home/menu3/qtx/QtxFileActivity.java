@@ -21,6 +21,7 @@ import com.dorvirio.fabriexpert.databinding.ActivityQtxFileBinding;
 import com.dorvirio.fabriexpert.model.beans.QtxItemBean;
 import com.dorvirio.fabriexpert.model.qc.MissionModel;
 import com.dorvirio.fabriexpert.ui.base.BaseActivity;
+import com.dorvirio.fabriexpert.utils.AppConstants;
 import com.dorvirio.fabriexpert.utils.FileUtils;
 
 import java.io.File;
@@ -101,8 +102,8 @@ public class QtxFileActivity extends BaseActivity implements EasyPermissions.Per
         super.onActivityResult(requestCode, resultCode, data);
         // Result 814 from the detail screen is passed back to this screen's caller, and this
         // screen closes too.
-        if (resultCode == 814) {
-            setResult(814);
+        if (resultCode == AppConstants.RES_CODE_814) {
+            setResult(AppConstants.RES_CODE_814);
             finish();
         }
     }
@@ -139,7 +140,7 @@ public class QtxFileActivity extends BaseActivity implements EasyPermissions.Per
                 FileUtils.getFiles(rootDir, (dir, name) -> name.toLowerCase().endsWith(".qtx"), found);
                 mHandler.post(() -> {
                     mList.addAll(found);
-                    mHandler.sendEmptyMessage(2);
+                    mHandler.sendEmptyMessage(AppConstants.WHAT2);
                 });
             }).start();
         }
@@ -149,14 +150,14 @@ public class QtxFileActivity extends BaseActivity implements EasyPermissions.Per
      * The library calls this method again after code 124 is granted, so this code must match the
      * request below.
      */
-    @AfterPermissionGranted(124)
+    @AfterPermissionGranted(AppConstants.RC_STORAGE_PERM)
     public void onStorageGrant() {
         // The scan starts only when both permissions are held.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             onNext();
         } else {
-            EasyPermissions.requestPermissions(this, "授予SD卡权限才能正常使用", 124, perms);
+            EasyPermissions.requestPermissions(this, "授予SD卡权限才能正常使用", AppConstants.RC_STORAGE_PERM, perms);
         }
     }
 
@@ -202,7 +203,7 @@ public class QtxFileActivity extends BaseActivity implements EasyPermissions.Per
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 2:
+                case AppConstants.WHAT2:
                     // 排序
                     Collections.sort(mList, (o1, o2) -> {
                         long diff = o1.lastModified() - o2.lastModified();
