@@ -201,8 +201,8 @@ public class FileUtils {
                         // A batch with several items gets one name cell merged down column 0
                         // across all its rows.
                         qcReport.mergeCells(0, row2, 0, row2 + excelBatch.batches.size() - 1);
-                        row2 = row2 + excelBatch.batches.size();
                     }
+                    row2 = row2 + excelBatch.batches.size();
                     qcReport.addCell(new Label(0, row3, excelBatch.batchName, dataRowCellFormat));
                     for (int j = 0; j < excelBatch.batches.size(); j++) {
                         ExcelBatchItem batchItem = excelBatch.batches.get(j);

@@ -11,6 +11,7 @@ import com.dorvirio.fabriexpert.model.qc.analysis.ConclusionModel;
 import com.dorvirio.fabriexpert.net.core.model.qc.Batch;
 import com.dorvirio.fabriexpert.net.core.model.qc.DeInfo;
 import com.dorvirio.fabriexpert.net.core.model.qc.Lab;
+import com.dorvirio.fabriexpert.net.core.model.qc.Mps;
 import com.dorvirio.fabriexpert.net.core.model.qc.QualityControlResult;
 import com.google.gson.JsonObject;
 
@@ -84,6 +85,36 @@ public class XiaoYangQcResultActivityTest {
             seen.add(((ConclusionModel) row).conclusion + ((ConclusionModel) row).status1);
         }
         assertEquals("[P1, F3, F2, F3]", seen.toString());
+    }
+
+    /** In the report, each batch's name spans its own rows, after a batch with a single row too. */
+    @Test
+    public void mergesEachBatchNameOverItsOwnRows() throws Exception {
+        host = Host.prepare();
+        ProductControllerConfigModel scheme = new ProductControllerConfigModel();
+        scheme.Name = "方案三";
+        scheme.DEType = 2;
+        scheme.DE = 1;
+        QualityControlResult result = new QualityControlResult();
+        result.lab = new Lab(50, 0, 0);
+        Batch two = batch("B", 0.5, 0.1);
+        Mps tl84 = new Mps();
+        tl84.name = "TL84";
+        tl84.deInfos = two.deInfos;
+        two.mps = Arrays.asList(tl84);
+        result.batchs = Arrays.asList(batch("A", 0.5, 0.1), two);
+        host.open(XiaoYangQcResultActivity.class, new Intent()
+                .putExtra(XiaoYangQcResultActivity.MISSION_EXTRA, scheme)
+                .putExtra(XiaoYangQcResultActivity.PRODUCT_CONTROL_EXTRA, result));
+        host.click("导出");
+        jxl.Sheet sheet = Workbook.getWorkbook(new File(host.app().getExternalFilesDir(null), "方案三.xls")).getSheet(0);
+        List<String> merged = new ArrayList<>();
+        for (jxl.Range range : sheet.getMergedCells()) {
+            if (range.getTopLeft().getColumn() == 0 && range.getTopLeft().getRow() > 7) {
+                merged.add(range.getTopLeft().getContents() + range.getTopLeft().getRow() + "-" + range.getBottomRight().getRow());
+            }
+        }
+        assertEquals("[B9-10]", merged.toString());
     }
 
     /** A saved report that can no longer be read (made private by its colleague) is not exported. */
