@@ -1,6 +1,8 @@
 package com.dorvirio.fabriexpert.model;
 
-public class FormulaModel {
+import java.io.Serializable;
+
+public class FormulaModel implements Serializable {
 
     public String Name;
     /**

@@ -8,8 +8,8 @@ import com.dorvirio.fabriexpert.model.FormulaModel;
 import java.util.List;
 
 /**
- * The parcel order is size, Index, Type, Content, Contents, and the constructor must read in
- * exactly that order.
+ * The parcel order is size, Index, Type, Content, Contents, Formulas, and the constructor must
+ * read in exactly that order.
  */
 public class ContentItemModel implements Parcelable {
     /**
@@ -30,6 +30,7 @@ public class ContentItemModel implements Parcelable {
         // A null Contents list comes back as null, and each ColorModel inside loses its isChecked
         // value.
         Contents = in.createTypedArrayList(ColorModel.CREATOR);
+        Formulas = in.readArrayList(FormulaModel.class.getClassLoader());
     }
 
     public static final Creator<ContentItemModel> CREATOR = new Creator<ContentItemModel>() {
@@ -68,5 +69,6 @@ public class ContentItemModel implements Parcelable {
         dest.writeString(Type);
         dest.writeString(Content);
         dest.writeTypedList(Contents);
+        dest.writeList(Formulas);
     }
 }

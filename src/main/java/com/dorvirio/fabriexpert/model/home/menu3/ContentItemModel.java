@@ -17,10 +17,6 @@ public class ContentItemModel implements Parcelable {
     public String Content;// 公式或色号或（size）
 
     public List<ColorModel> Contents;
-    /**
-     * Formulas is neither written to nor read from the Parcel, so a copy created from a Parcel has
-     * Formulas null.
-     */
     public List<FormulaModel> Formulas;
 
     protected ContentItemModel(Parcel in) {
@@ -28,8 +24,9 @@ public class ContentItemModel implements Parcelable {
         Index = in.readInt();
         Type = in.readString();
         Content = in.readString();
-        // Contents is read last, matching writeTypedList in writeToParcel. A null list stays null.
+        // Read in the order writeToParcel writes. A null list stays null.
         Contents = in.createTypedArrayList(ColorModel.CREATOR);
+        Formulas = in.readArrayList(FormulaModel.class.getClassLoader());
     }
 
     public static final Creator<ContentItemModel> CREATOR = new Creator<ContentItemModel>() {
@@ -57,6 +54,7 @@ public class ContentItemModel implements Parcelable {
         dest.writeString(Content);
         // 写入Parcel严格按照解析顺序
         dest.writeTypedList(Contents);
+        dest.writeList(Formulas);
     }
 
     @Override
