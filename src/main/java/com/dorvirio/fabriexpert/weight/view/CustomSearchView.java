@@ -23,8 +23,8 @@ import com.dorvirio.fabriexpert.utils.ArgusUtils;
  */
 public class CustomSearchView extends LinearLayout implements View.OnClickListener {
 
-    private LinearLayout ll_clear;
-    private EditText et_search;
+    LinearLayout ll_clear;
+    EditText et_search;
     private String mHint;
     private OnSearchListener mListener;
 
